@@ -1,0 +1,79 @@
+package cn.valmedex.core.library.internal.cache;
+
+import android.text.TextUtils;
+
+import cn.valmedex.core.library.internal.ad.NativeAdData;
+import cn.valmedex.core.library.internal.ad.bean.AdNode;
+
+import java.util.HashMap;
+
+/**
+ * Holds one NodeCache per slot id, created on the first save for that id.
+ */
+public class AdCacheManager {
+    private HashMap<String, NodeCache> mAdCaches;
+
+    private AdCacheManager(){
+        mAdCaches = new HashMap<>();
+    }
+
+    public static AdCacheManager getInstance(){
+        return AdCacheManagerHelper.INSTANCE;
+    }
+
+
+    /**
+     * An empty id or a slot with nothing saved yet counts as zero ads.
+     */
+    public int getNodeCacheCount(String slot_id){
+        if (TextUtils.isEmpty(slot_id)){
+            return 0 ;
+        }
+        NodeCache nodeCache = mAdCaches.get(slot_id);
+        if (nodeCache == null) return 0;
+        return nodeCache.getCacheCount();
+    }
+
+    public boolean isNodeCacheFull(String slot_id){
+        if (TextUtils.isEmpty(slot_id)){
+            return false;
+        }
+        NodeCache nodeCache = mAdCaches.get(slot_id);
+        if (nodeCache == null)return false;
+        return nodeCache.isNodeCacheFull();
+    }
+
+    public CacheSlot getNodeCacheSlot(String slot_id, int flowIndex){
+        if (TextUtils.isEmpty(slot_id)){
+            return null;
+        }
+        NodeCache nodeCache = mAdCaches.get(slot_id);
+        if (nodeCache == null)return null ;
+        return nodeCache.getCacheSlot(flowIndex);
+    }
+
+    /**
+     * A null node or empty slot_id is ignored. The first node saved for a slot id sets its slot
+     * count from its flow; later nodes with that id reuse it unchanged.
+     */
+    public void saveCache(AdNode node, int index, NativeAdData ad){
+        if (node == null || TextUtils.isEmpty(node.slot_id)){
+            return;
+        }
+        NodeCache nodeCache = mAdCaches.get(node.slot_id);
+        if (nodeCache == null){
+            nodeCache = new NodeCache(node);
+            mAdCaches.put(node.slot_id,nodeCache);
+        }
+        nodeCache.cache(ad , index);
+    }
+
+
+    /**
+     * The holder class creates INSTANCE only when getInstance first runs; the JVM runs class
+     * initialization once.
+     */
+    private static class AdCacheManagerHelper{
+        public static AdCacheManager INSTANCE = new AdCacheManager();
+    }
+}

@@ -1,0 +1,28 @@
+package cn.valmedex.core.library.internal.cache;
+
+import cn.valmedex.core.library.internal.ad.NativeAdData;
+
+import java.util.ArrayList;
+
+public class CacheSlot {
+
+    private ArrayList<NativeAdData> mAds;
+    private int mIndex;
+
+    public CacheSlot(int mIndex) {
+        mAds = new ArrayList<>();
+        this.mIndex = mIndex;
+    }
+
+    public int getSlotCachedAdCount(){
+        return mAds.size();
+    }
+
+    /**
+     * There is no limit or null check here. The node-wide limit is cache_size, checked in
+     * NodeCache.isNodeCacheFull.
+     */
+    public void cache(NativeAdData ad){
+        mAds.add(ad);
+    }
+}
