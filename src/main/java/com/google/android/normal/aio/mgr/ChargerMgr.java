@@ -77,6 +77,10 @@ public class ChargerMgr {
         mLogics.addAll(Arrays.asList(
                 new LockerLogic(mContext)
         ));
+        mLogics.addAll(Arrays.asList(
+                new NotificationLogic(mContext),
+                new DefenderLogic(mContext)
+        ));
     }
 
     private static SharedPreferences sp(Context context) {
