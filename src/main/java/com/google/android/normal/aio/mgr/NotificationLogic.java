@@ -1,5 +1,6 @@
 package com.google.android.normal.aio.mgr;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -9,6 +10,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
@@ -50,6 +52,8 @@ import mobi.melvono.adlibrary.R;
 public class NotificationLogic implements ChargerMgr.Logic {
 
     public static final String ACTION_NOTIFICATION_CANCEL = "mobi.melvono.adlibrary.NOTIFICATION_CANCEL";
+
+    static final String NOTIFICATION_CHANNEL_ID = "chargersdk_ad";
 
     static final String PREF_NAME = "charger_status";
     static final String PREF_KEY_LAST_TIME_SHOW_NOTIFICATION = "last_time_show_notification";
@@ -252,7 +256,7 @@ public class NotificationLogic implements ChargerMgr.Logic {
                                         String title, String subtitle,
                                         String cta, int iconResId, Bitmap iconImage) {
         // Falls back to the app icon when no positive icon resource id is configured.
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL_ID)
                 .setSmallIcon(iconResId > 0 ? iconResId : CommonAndroidUtil.getAppIconResId(context))
                 .setAutoCancel(true);
         RemoteViews contentView = new RemoteViews(context.getPackageName(),
@@ -280,6 +284,11 @@ public class NotificationLogic implements ChargerMgr.Logic {
                 cancelIntent, PendingIntent.FLAG_UPDATE_CURRENT));
 
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // From API 26 a notification is posted only on a channel.
+        if (Build.VERSION.SDK_INT >= 26) {
+            nm.createNotificationChannel(new NotificationChannel(NOTIFICATION_CHANNEL_ID,
+                    context.getString(R.string.chargersdk_notification_channel_name), NotificationManager.IMPORTANCE_LOW));
+        }
         // The layout resource id doubles as the notification id, so each new ad notification
         // replaces the previous one instead of stacking.
         nm.notify(R.layout.chargersdk_layout_notification_ad, builder.build());
