@@ -42,9 +42,10 @@ public class AdmobInterActivity extends Activity {
         admobInterActivity = this ;
         context = this ;
         MyLog.d(MyLog.TAG, "AdmobInterActivity——onCreate");
-        if (FullScreenAdContainer.getInstance(this).haveAdCache()) {
+        mInterstitialAd = FullScreenAdContainer.getInstance(this).getFullAd(FullScreenAdContainer.ADMOB_INTER_AD);
+        if (mInterstitialAd != null) {
             MyLog.d(MyLog.TAG, "AdmobInterActivity——show_ad");
-            FullScreenAdContainer.getInstance(this).getFullAd(FullScreenAdContainer.ADMOB_INTER_AD).show();
+            mInterstitialAd.show();
 
         } else {
             MyLog.d(MyLog.TAG, "AdmobInterActivity——no_ad");

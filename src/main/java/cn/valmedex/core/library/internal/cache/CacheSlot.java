@@ -25,4 +25,21 @@ public class CacheSlot {
     public void cache(NativeAdData ad){
         mAds.add(ad);
     }
+
+    /**
+     * Expired ads are dropped on the way; the first unexpired one is returned, and taken out when
+     * remove is set.
+     */
+    public NativeAdData getAd(boolean remove){
+        while (!mAds.isEmpty()){
+            NativeAdData ad = mAds.get(0);
+            if (ad.getNavtiveDataExpired()){
+                mAds.remove(0);
+                continue;
+            }
+            if (remove) mAds.remove(0);
+            return ad;
+        }
+        return null;
+    }
 }

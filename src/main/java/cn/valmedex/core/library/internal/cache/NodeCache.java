@@ -47,4 +47,14 @@ public class NodeCache {
         }
     }
 
+    /**
+     * Looks through the slots in flow order, so an ad of an earlier flow is served first.
+     */
+    public NativeAdData getAd(boolean remove){
+        for (CacheSlot cacheSlot : mCacheSlots){
+            NativeAdData ad = cacheSlot.getAd(remove);
+            if (ad != null) return ad;
+        }
+        return null;
+    }
 }

@@ -1,6 +1,5 @@
 package cn.valmedex.core.library.internal.utils;
 
-import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -57,11 +56,7 @@ public class BatteryInfoBroadcastReceiver extends BroadcastReceiver {
                 }
             }
             MyLog.d(MyLog.TAG, "电量百分比为：" + percent + "      电池状态:" + status);
-            new AlertDialog.Builder(AdAgent.getInstance().getmContext())
-                    .setTitle("电池电量")
-                    .setMessage("电量百分比为：" + percent + "      电池状态:         batteryStatus:" + AdAgent.getInstance().getBatteryStatus() +
-                            "       配置阈值：" + AdConfigLoader.getInstance(context).getConfig().refresh_cache_by_batterystatus)
-                    .create().show();
+            MyLog.d(MyLog.TAG, "batteryStatus:" + AdAgent.getInstance().getBatteryStatus());
         }
     }
 }

@@ -85,8 +85,8 @@ public class ApplovinAdapter extends AdAdapter {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        // onLoad is called only when images finish precaching. Image or video
-                        // precache failures produce no callback at all.
+                        // onLoad is called only when images finish precaching; an image precache
+                        // failure fails the load, so the waterfall moves on.
                         sdk.getNativeAdService().precacheResources(mNativeAd, new AppLovinNativeAdPrecacheListener() {
                             @Override
                             public void onNativeAdImagesPrecached(AppLovinNativeAd nativeAd) {
@@ -96,6 +96,7 @@ public class ApplovinAdapter extends AdAdapter {
                             @Override
                             public void onNativeAdImagePrecachingFailed(AppLovinNativeAd nativeAd, int errorCode) {
                                 //广告图片预先缓存失败
+                                onAdLoadlistener.onLoadFailed(new AdError(mNode.slot_id, String.valueOf(errorCode)));
                             }
 
                             @Override

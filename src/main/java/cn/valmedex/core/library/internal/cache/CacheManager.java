@@ -10,14 +10,14 @@ import java.util.HashMap;
 /**
  * Holds one NodeCache per slot id, created on the first save for that id.
  */
-public class AdCacheManager {
+public class CacheManager {
     private HashMap<String, NodeCache> mAdCaches;
 
-    private AdCacheManager(){
+    private CacheManager(){
         mAdCaches = new HashMap<>();
     }
 
-    public static AdCacheManager getInstance(){
+    public static CacheManager getInstance(){
         return AdCacheManagerHelper.INSTANCE;
     }
 
@@ -70,10 +70,30 @@ public class AdCacheManager {
 
 
     /**
+     * The first unexpired ad cached for the node, left in the cache; null when there is none.
+     */
+    public NativeAdData getNativeCache(AdNode node){
+        NodeCache nodeCache = node == null ? null : mAdCaches.get(node.slot_id);
+        return nodeCache == null ? null : nodeCache.getAd(false);
+    }
+
+    /**
+     * Like getNativeCache, but the ad is taken out of the cache.
+     */
+    public NativeAdData takeNativeCache(AdNode node){
+        NodeCache nodeCache = node == null ? null : mAdCaches.get(node.slot_id);
+        return nodeCache == null ? null : nodeCache.getAd(true);
+    }
+
+    public void clear(String slot_id){
+        mAdCaches.remove(slot_id);
+    }
+
+    /**
      * The holder class creates INSTANCE only when getInstance first runs; the JVM runs class
      * initialization once.
      */
     private static class AdCacheManagerHelper{
-        public static AdCacheManager INSTANCE = new AdCacheManager();
+        public static CacheManager INSTANCE = new CacheManager();
     }
 }
