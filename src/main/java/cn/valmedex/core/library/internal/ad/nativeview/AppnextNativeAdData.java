@@ -44,6 +44,7 @@ public class AppnextNativeAdData extends NativeAdData {
 	@Override
 	public String getCallToActionText() {
 		if (mNativeAd != null) {
+			return mNativeAd.getCTAText();
 		}
 		return "";
 	}

@@ -44,6 +44,7 @@ public class HillsmobiNativeAdData extends NativeAdData {
 	@Override
 	public String getCallToActionText() {
 		if (mNativeAd != null) {
+			return mNativeAd.getAdCallToAction();
 		}
 		return "";
 	}
