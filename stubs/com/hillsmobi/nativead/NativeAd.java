@@ -14,7 +14,7 @@ import standin.StandIns;
 
 /**
  * Stand-in for the Hillsmobi NativeAd (no real SDK). loadAd answers later on the main looper: a
- * non-empty placement id fills a plain ad whose title and description name it (no icon URL) and
+ * non-empty placement id fills a plain ad whose title, description and call to action name it (no icon URL) and
  * reports onAdLoaded, an empty one reports onError with NO_FILL. Registering views makes the
  * clickable ones report adClicked and reports one adImpression. Images show from local files only;
  * nothing is fetched.
@@ -53,6 +53,10 @@ public class NativeAd {
 
     public String getAdDescription() {
         return mLoaded ? StandIns.body(mPlacementId) : null;
+    }
+
+    public String getAdCallToAction() {
+        return mLoaded ? StandIns.callToAction(mPlacementId) : null;
     }
 
     public String getAdIconURL() {

@@ -1,0 +1,222 @@
+package cn.valmedex.core.library;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import cn.valmedex.core.library.activity.FacebookNativeActivity;
+import cn.valmedex.core.library.activity.MopubInterActivity;
+import cn.valmedex.core.library.internal.ad.Ad;
+import cn.valmedex.core.library.internal.ad.AdError;
+import cn.valmedex.core.library.internal.ad.IAd;
+import cn.valmedex.core.library.internal.ad.NativeAdData;
+import cn.valmedex.core.library.internal.ad.OnAdLoadListener;
+import cn.valmedex.core.library.internal.ad.WrapInterstitialAd;
+import cn.valmedex.core.library.internal.ad.adapter.ApplovinAdapter;
+import cn.valmedex.core.library.internal.ad.bean.AdNode;
+import cn.valmedex.core.library.internal.cache.CacheManager;
+import cn.valmedex.core.library.internal.other.AdAdmobInstance;
+import cn.valmedex.core.library.internal.other.LoadConfigService;
+import cn.valmedex.core.library.internal.utils.FileUtil;
+import cn.valmedex.core.library.internal.utils.SharePUtil;
+
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import mobi.melvono.adlibrary.R;
+
+/**
+ * The ad library through AdAgent and the full-screen waterfall, run on the ad network stand-ins.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdLibTest {
+    private Application app;
+    private AdAgent agent;
+    private final List<String> events = new ArrayList<>();
+    private final List<IAd> loaded = new ArrayList<>();
+    private final List<AdError> failed = new ArrayList<>();
+    private final OnAdLoadListener listener = new OnAdLoadListener() {
+        @Override
+        public void onLoad(IAd ad) {
+            loaded.add(ad);
+        }
+
+        @Override
+        public void onLoadFailed(AdError error) {
+            failed.add(error);
+        }
+
+        @Override
+        public void onLoadInterstitialAd(WrapInterstitialAd interstitialAd) {
+        }
+    };
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        agent = AdAgent.getInstance();
+        agent.init(app, (type, label, value, map, slotId) -> events.add(type));
+        for (String slot : new String[]{"00101", "00601", "00701"}) {
+            agent.setAdCacheEmpty(slot);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void initStartsTheCountryCodeServiceAndSendsEventsToTheHost() {
+        assertEquals(LoadConfigService.class.getName(),
+                shadowOf(app).getNextStartedService().getComponent().getClassName());
+        agent.loadAd(app, new Ad.Builder(app, "00202").build(), listener);
+        idle();
+        assertTrue(events.contains("CLEAN_SHORTCUT_ADMOB_NATIVE_REQUEST"));
+        assertTrue(events.contains("CLEAN_SHORTCUT_ADMOB_NATIVE_FILLED"));
+    }
+
+    @Test
+    public void preloadedNativeAdIsCachedThenRenderedIntoTheParent() {
+        agent.loadAd(app, new Ad.Builder(app, "00101").isPreLoad(true).build(), listener);
+        assertFalse(agent.hasADCache("00101"));
+        idle();
+        assertTrue(agent.hasADCache("00101"));
+        NativeAdData cached = CacheManager.getInstance().getNativeCache(agent.getAdNodeBySlotId(app, "00101"));
+        assertSame(loaded.get(0).getNativeAd(), cached);
+
+        FrameLayout parent = new FrameLayout(app);
+        agent.loadAd(app, new Ad.Builder(app, "00101").setParentViewGroup(parent).build(), listener);
+        // Served from the cache at once, without a request.
+        assertEquals(2, loaded.size());
+        assertSame(cached, loaded.get(1).getNativeAd());
+        assertTrue(cached.getIsShowed());
+        assertEquals(1, parent.getChildCount());
+        TextView title = parent.findViewById(R.id.ad_title_text);
+        assertEquals(cached.getTitle(), title.getText().toString());
+        assertFalse(agent.hasADCache("00101"));
+        // Not told otherwise, showing the cached ad refills the cache.
+        idle();
+        assertTrue(agent.hasADCache("00101"));
+    }
+
+    @Test
+    public void aFailingFirstFlowFallsThroughToTheSecond() {
+        AdNode node = agent.getAdNodeBySlotId(app, "00101");
+        String key = node.flow.get(0).key;
+        node.flow.get(0).key = "";
+        try {
+            FrameLayout parent = new FrameLayout(app);
+            agent.loadAd(app, new Ad.Builder(app, "00101").setParentViewGroup(parent).isNotCacheNextAd(true).build(), listener);
+            idle();
+            assertTrue(failed.isEmpty());
+            assertTrue(loaded.get(0) instanceof ApplovinAdapter);
+            assertSame(node.flow.get(1), loaded.get(0).getFlow());
+            TextView cta = parent.findViewById(R.id.calltoaction_text);
+            assertEquals(loaded.get(0).getNativeAd().getCallToActionText(), cta.getText().toString());
+        } finally {
+            node.flow.get(0).key = key;
+        }
+    }
+
+    @Test
+    public void aClosedSlotFailsWithoutARequest() {
+        agent.loadAd(app, new Ad.Builder(app, "00203").build(), listener);
+        idle();
+        assertTrue(loaded.isEmpty());
+        assertEquals("SLOT_CLOSED", failed.get(0).adError);
+        assertTrue(events.isEmpty());
+    }
+
+    @Test
+    public void aBannerFlowAddsItsViewToTheParent() {
+        FrameLayout parent = new FrameLayout(app);
+        agent.loadAd(app, new Ad.Builder(app, "00602").setParentViewGroup(parent).build(), listener);
+        idle();
+        assertEquals(1, loaded.size());
+        assertTrue(parent.getChildAt(0) instanceof PublisherAdView);
+        assertSame(loaded.get(0).getAdView(), parent.getChildAt(0));
+    }
+
+    @Test
+    public void theFullScreenWaterfallMovesFromAFailingStepToTheNextActivity() {
+        AdNode node = agent.getAdNodeBySlotId(app, "00801");
+        String key = node.flow.get(0).key;
+        node.flow.get(0).key = "";
+        try {
+            AdAdmobInstance.getInstance().loadInterAdFlow(app, 0);
+            Intent first = shadowOf(app).getNextStartedActivity();
+            assertEquals(FacebookNativeActivity.class.getName(), first.getComponent().getClassName());
+            assertEquals(0, first.getIntExtra("index", -1));
+            FacebookNativeActivity activity = Robolectric.buildActivity(FacebookNativeActivity.class, first).setup().get();
+            idle();
+            assertTrue(activity.isFinishing());
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(MopubInterActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(1, next.getIntExtra("index", -1));
+            assertEquals(node.flow.get(1).key, next.getStringExtra("placementId"));
+        } finally {
+            node.flow.get(0).key = key;
+        }
+    }
+
+    @Test
+    public void theFullScreenWaterfallKeepsTheDailyCountAndTheInterval() {
+        String today = FileUtil.getTodayData();
+        SharePUtil.putLong(app, "admob_ad_show_last_time" + today, System.currentTimeMillis());
+        AdAdmobInstance.getInstance().loadInterAdFlow(app, 0);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        SharePUtil.putLong(app, "admob_ad_show_last_time" + today, System.currentTimeMillis() - 3600_000L);
+        SharePUtil.putInt(app, "admob_ad_show_times" + today, 3);
+        AdAdmobInstance.getInstance().loadInterAdFlow(app, 0);
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        SharePUtil.putInt(app, "admob_ad_show_times" + today, 2);
+        AdAdmobInstance.getInstance().loadInterAdFlow(app, 0);
+        assertNotNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFlowStopsServingOnceItsDailyTimesAreUsed() {
+        AdNode node = agent.getAdNodeBySlotId(app, "00601");
+        for (int i = 0; i < node.flow_daily_times; i++) {
+            agent.loadAd(app, new Ad.Builder(app, "00601").isNotCacheNextAd(true).build(), listener);
+            idle();
+            assertSame(node.flow.get(0), loaded.get(i).getFlow());
+        }
+        agent.loadAd(app, new Ad.Builder(app, "00601").isNotCacheNextAd(true).build(), listener);
+        idle();
+        assertSame(node.flow.get(1), loaded.get(loaded.size() - 1).getFlow());
+        assertTrue(events.contains("NOTIFICATION_HILLSMOBI_NATIVE_REQUEST"));
+    }
+
+    @Test
+    public void aCachedAdExpires() {
+        agent.loadAd(app, new Ad.Builder(app, "00701").isPreLoad(true).build(), listener);
+        idle();
+        assertTrue(agent.hasADCache("00701"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_700_000L));
+        assertFalse(agent.hasADCache("00701"));
+        assertNull(CacheManager.getInstance().getNativeCache(agent.getAdNodeBySlotId(app, "00701")));
+    }
+}
