@@ -2847,6 +2847,15 @@ public class AutoClean
         else
           TProtocolUtil.skip(protocol, field.type);
         break;
+      case 92:
+        if (field.type == 8)
+        {
+          this.admob_ad_cache_time_interval = protocol.readI32();
+          setAdmonb_ad_time_intervalIsSet(true);
+        }
+        else
+          TProtocolUtil.skip(protocol, field.type);
+        break;
       case 93:
         if (field.type == 8)
         {

@@ -1,0 +1,5 @@
+package com.google.android.common.thrift;
+
+public interface TEnum {
+    int getValue();
+}

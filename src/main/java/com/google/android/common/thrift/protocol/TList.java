@@ -1,0 +1,11 @@
+package com.google.android.common.thrift.protocol;
+
+public class TList {
+    public final byte elemType;
+    public final int size;
+
+    public TList(byte elemType, int size) {
+        this.elemType = elemType;
+        this.size = size;
+    }
+}

@@ -1,0 +1,74 @@
+package com.google.android.normal.aio.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.google.android.common.thrift.ThriftUtil;
+import com.google.android.normal.aio.model.ChargerModel.ConfigInfo;
+import com.google.android.normal.aio.model.CleanerModel.AutoClean;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+import java.util.Arrays;
+
+public class ModelTest {
+
+    private static ConfigInfo chargerConfigInfo() {
+        ConfigInfo info = new ConfigInfo();
+        info.setFile_ver("7");
+        info.addToPriorityList("a.b");
+        info.addToPriorityList("c.d");
+        info.getLocker().setBackground_url("http://localhost/bg.png");
+        info.getCharge().setEnable(false);
+        return info;
+    }
+
+    @Test
+    public void chargerConfigInfoSurvivesBinaryAndJson() throws Exception {
+        ConfigInfo info = chargerConfigInfo();
+
+        ConfigInfo binary = ThriftUtil.deserialize(
+                ThriftUtil.serialize(info), ConfigInfo.class);
+        assertEquals(info, binary);
+        assertEquals(ThriftUtil.toString(info), ThriftUtil.toString(binary));
+        assertEquals(Arrays.asList("a.b", "c.d"), binary.getPriorityList());
+
+        JSONObject json = new JSONObject();
+        info.write(json);
+        ConfigInfo fromJson = new ConfigInfo();
+        fromJson.read(new JSONObject(json.toString()));
+        assertEquals(info, fromJson);
+        assertEquals(json.toString(), ThriftUtil.toString(fromJson));
+    }
+
+    @Test
+    public void autoCleanSurvivesBinaryAndJson() throws Exception {
+        AutoClean autoClean = new AutoClean();
+        autoClean.read(new JSONObject("{\"admob_ad_cache_time_interval\":99,\"function_open\":false}"));
+        autoClean.addToPriority_list("a.b");
+
+        AutoClean binary = ThriftUtil.deserialize(ThriftUtil.serialize(autoClean), AutoClean.class);
+        // field 92 is left out of equals, so it is checked on its own
+        assertEquals(99, binary.getAdmob_ad_cache_time_interval());
+        assertEquals(ThriftUtil.toString(autoClean), ThriftUtil.toString(binary));
+
+        JSONObject json = new JSONObject();
+        autoClean.write(json);
+        AutoClean fromJson = new AutoClean();
+        fromJson.read(new JSONObject(json.toString()));
+        assertEquals(autoClean, fromJson);
+        assertEquals(json.toString(), ThriftUtil.toString(fromJson));
+    }
+
+    @Test
+    public void badBytesGiveNull() {
+        byte[] bytes = ThriftUtil.serialize(chargerConfigInfo());
+        Class<ConfigInfo> type = ConfigInfo.class;
+        assertNull(ThriftUtil.deserialize(null, type));
+        assertNull(ThriftUtil.deserialize(Arrays.copyOf(bytes, bytes.length / 2), type));
+        // a list header claiming more elements than there are bytes
+        assertNull(ThriftUtil.deserialize(new byte[] {15, 0, 70, 11, 0x7f, 0, 0, 0}, type));
+        assertEquals("null", ThriftUtil.toString(null));
+    }
+}
