@@ -1,0 +1,211 @@
+package com.bratetra.ultra.call.recorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bratetra.ultra.call.recorder.ad.AdManager;
+import com.bratetra.ultra.call.recorder.database.DatabaseHandle;
+import com.bratetra.ultra.call.recorder.database.RecordCall;
+import com.bratetra.ultra.call.recorder.mediaUtils.Player3;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecorderTest {
+
+    /** Writes a silent WAV (PCM16 mono 8 kHz) of ms milliseconds into the recordings folder. */
+    static String wav(String name, int ms) throws IOException {
+        File dir = new File(FileHelper.getFilePath(), "UCRE");
+        dir.mkdirs();
+        int data = ms * 16;
+        ByteBuffer b = ByteBuffer.allocate(44 + data).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + data).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes()).putInt(data);
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name))) {
+            out.write(b.array());
+        }
+        return new File(dir, name).getPath();
+    }
+
+    /** Runs the main looper in step with real time until done holds, for up to 5 s. */
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static List<String> numbers(ListView list) {
+        List<String> out = new ArrayList<>();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_number)).getText() + " "
+                    + ((TextView) list.getChildAt(i).findViewById(R.id.tv_type)).getText());
+        }
+        return out;
+    }
+
+    private MainActivity launch() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView list = activity.findViewById(R.id.recyclerview);
+        waitFor(() -> list.getAdapter() != null);
+        return activity;
+    }
+
+    @Test
+    public void listShowsCallsAndNarrowsByFilterAndSearch() throws Exception {
+        DatabaseHandle.getInstance().addHistory(new RecordCall("a.wav", "2024-01-01 10:00:00", "5551234", RecordCall.TYPE_INCOMING));
+        DatabaseHandle.getInstance().addHistory(new RecordCall("b.wav", "2024-01-01 11:00:00", "5559876", RecordCall.TYPE_OUTGOING));
+        MainActivity activity = launch();
+        ListView list = activity.findViewById(R.id.recyclerview);
+        assertEquals(List.of("5559876 OUT", "5551234 IN"), numbers(list));
+
+        activity.findViewById(R.id.rb_in).performClick();
+        waitFor(() -> numbers(list).equals(List.of("5551234 IN")));
+
+        activity.findViewById(R.id.rb_all).performClick();
+        ((EditText) activity.findViewById(R.id.et_search)).setText("987");
+        waitFor(() -> numbers(list).equals(List.of("5559876 OUT")));
+
+        ((EditText) activity.findViewById(R.id.et_search)).setText("000");
+        waitFor(() -> activity.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void playingARecordingShowsItsLengthAndRunsTheTimer() throws Exception {
+        wav("a.wav", 1500);
+        DatabaseHandle.getInstance().addHistory(new RecordCall("a.wav", "2024-01-01 10:00:00", "5551234", RecordCall.TYPE_INCOMING));
+        MainActivity activity = launch();
+        ListView list = activity.findViewById(R.id.recyclerview);
+        numbers(list);
+        list.getChildAt(0).performClick();
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_play).getVisibility());
+        assertEquals("5551234", ((TextView) activity.findViewById(R.id.phone_number)).getText().toString());
+        TextView current = activity.findViewById(R.id.timeCurrent);
+        waitFor(() -> ((TextView) activity.findViewById(R.id.timeDuration)).getText().toString().equals("00:01"));
+        assertTrue(Player3.getInstance(8000).isPlaying());
+        waitFor(() -> current.getText().toString().equals("00:01"));
+
+        activity.onBackPressed();
+        assertFalse(Player3.getInstance(8000).isPlaying());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_list).getVisibility());
+    }
+
+    @Test
+    public void previousAndNextMoveAlongTheList() throws Exception {
+        wav("a.wav", 3000);
+        wav("b.wav", 3000);
+        DatabaseHandle.getInstance().addHistory(new RecordCall("a.wav", "t1", "111", RecordCall.TYPE_INCOMING));
+        DatabaseHandle.getInstance().addHistory(new RecordCall("b.wav", "t2", "222", RecordCall.TYPE_OUTGOING));
+        MainActivity activity = launch();
+        TextView number = activity.findViewById(R.id.phone_number);
+        View left = activity.findViewById(R.id.btn_left);
+        View right = activity.findViewById(R.id.btn_right);
+
+        activity.playVideo(0);
+        assertEquals("222", number.getText().toString());
+        assertEquals(View.GONE, left.getVisibility());
+        right.performClick();
+        assertEquals("111", number.getText().toString());
+        assertEquals(View.GONE, right.getVisibility());
+        assertEquals(View.VISIBLE, left.getVisibility());
+        activity.playVideo(2);
+        assertEquals("111", number.getText().toString());
+        left.performClick();
+        assertEquals("222", number.getText().toString());
+    }
+
+    @Test
+    public void pauseAndResumeFollowThePlayButton() throws Exception {
+        String path = wav("a.wav", 2000);
+        Player3 player = Player3.getInstance(8000);
+        player.postPlay(path);
+        assertTrue(player.isPlaying());
+        player.pause();
+        assertFalse(player.isPlaying());
+        player.seekTo(0.5f);
+        assertTrue(player.isPlaying());
+        player.release();
+        assertFalse(player.isPlaying());
+        Player3 again = Player3.getInstance(8000);
+        again.postPlay(path);
+        assertTrue(again.isPlaying());
+        again.release();
+    }
+
+    @Test
+    public void durationOfAWavComesFromItsHeader() throws Exception {
+        assertEquals(1500, Player3.getMillisecondsDuration(wav("a.wav", 1500)));
+        assertEquals(0, Player3.getMillisecondsDuration(FileHelper.getFilePath() + "/UCRE/missing.wav"));
+    }
+
+    @Test
+    public void searchFiltersByTypeAndKeyNewestFirst() {
+        DatabaseHandle db = DatabaseHandle.getInstance();
+        db.addHistory(new RecordCall("1.wav", "t1", "5551234", RecordCall.TYPE_INCOMING));
+        db.addHistory(new RecordCall("2.wav", "t2", "5559876", RecordCall.TYPE_OUTGOING));
+        db.addHistory(new RecordCall("3.wav", "t3", "4441234", RecordCall.TYPE_INCOMING));
+        assertEquals(List.of("3.wav", "2.wav", "1.wav"), names(db.search(null, null)));
+        assertEquals(List.of("3.wav", "1.wav"), names(db.search(1, null)));
+        assertEquals(List.of("2.wav"), names(db.search(0, "")));
+        assertEquals(List.of("1.wav"), names(db.search(1, "555")));
+        assertEquals(List.of(), names(db.search(null, "%' OR 1=1 --")));
+    }
+
+    private static List<String> names(List<RecordCall> calls) {
+        List<String> out = new ArrayList<>();
+        for (RecordCall c : calls) {
+            out.add(c.getFileName());
+        }
+        return out;
+    }
+
+    @Test
+    public void timerTextsAndSeekPositions() {
+        Utilities u = new Utilities();
+        assertEquals("00:00", u.milliSecondsToTimer(999));
+        assertEquals("01:05", u.milliSecondsToTimer(65000));
+        assertEquals("1:00:01", u.milliSecondsToTimer(3601000));
+        assertEquals(15000, u.progressToTimer(250 / 1000f, 60000));
+        assertEquals(25, u.getProgressPercentage(15000, 60000));
+        assertEquals(0, u.getProgressPercentage(10, 0));
+    }
+
+    @Test
+    public void bannerReplacesTheLastOneAndHidesWithoutAUnit() throws Exception {
+        MainActivity activity = launch();
+        FrameLayout frame = new FrameLayout(activity);
+        AdManager.getInstance().showBanner(activity, "AD_UNIT_PLAY", frame);
+        AdManager.getInstance().showBanner(activity, "AD_UNIT_PLAY", frame);
+        assertEquals(1, frame.getChildCount());
+        assertEquals(View.VISIBLE, frame.getVisibility());
+        AdManager.getInstance().showBanner(activity, "AD_UNIT_NONE", frame);
+        assertEquals(View.GONE, frame.getVisibility());
+    }
+}
