@@ -1,5 +1,7 @@
 package com.bratetra.ultra.call.recorder;
 
+import android.Manifest;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -32,6 +34,11 @@ public class MainActivity extends AppCompatActivity {
         mListPanel = findViewById(R.id.ll_list);
         mPlayPanel = findViewById(R.id.fl_play);
         mSearch = findViewById(R.id.et_search);
+        if (Build.VERSION.SDK_INT >= 23) { // the calls can be heard and recorded only with these
+            requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
+                    Manifest.permission.READ_CALL_LOG, Manifest.permission.PROCESS_OUTGOING_CALLS,
+                    "android.permission.POST_NOTIFICATIONS"}, 1);
+        }
         if (savedInstanceState == null) {
             mRecordFragment = new RecordFragment();
             mPlayFragment = new PlayFragment();

@@ -2,10 +2,17 @@ package com.bratetra.ultra.call.recorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -16,11 +23,17 @@ import com.bratetra.ultra.call.recorder.ad.AdManager;
 import com.bratetra.ultra.call.recorder.database.DatabaseHandle;
 import com.bratetra.ultra.call.recorder.database.RecordCall;
 import com.bratetra.ultra.call.recorder.mediaUtils.Player3;
+import com.bratetra.ultra.call.recorder.service.RecordService;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -98,7 +111,7 @@ public class RecorderTest {
 
     @Test
     public void playingARecordingShowsItsLengthAndRunsTheTimer() throws Exception {
-        wav("a.wav", 1500);
+        wav("a.wav", 3000);
         DatabaseHandle.getInstance().addHistory(new RecordCall("a.wav", "2024-01-01 10:00:00", "5551234", RecordCall.TYPE_INCOMING));
         MainActivity activity = launch();
         ListView list = activity.findViewById(R.id.recyclerview);
@@ -108,7 +121,7 @@ public class RecorderTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fl_play).getVisibility());
         assertEquals("5551234", ((TextView) activity.findViewById(R.id.phone_number)).getText().toString());
         TextView current = activity.findViewById(R.id.timeCurrent);
-        waitFor(() -> ((TextView) activity.findViewById(R.id.timeDuration)).getText().toString().equals("00:01"));
+        waitFor(() -> ((TextView) activity.findViewById(R.id.timeDuration)).getText().toString().equals("00:03"));
         assertTrue(Player3.getInstance(8000).isPlaying());
         waitFor(() -> current.getText().toString().equals("00:01"));
 
@@ -207,5 +220,113 @@ public class RecorderTest {
         assertEquals(View.VISIBLE, frame.getVisibility());
         AdManager.getInstance().showBanner(activity, "AD_UNIT_NONE", frame);
         assertEquals(View.GONE, frame.getVisibility());
+    }
+
+    private ServiceController<RecordService> service;
+    private int startId;
+
+    @After
+    public void clearMicrophoneAndPlayer() {
+        ShadowAudioRecord.clearSource();
+        Player3.getInstance(8000).release();
+    }
+
+    /** A microphone that gives silence as fast as real audio comes in. */
+    private static void pacedMicrophone() {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] audioData, int offsetInBytes, int sizeInBytes, boolean isBlocking) {
+                try {
+                    Thread.sleep(sizeInBytes / 16);
+                } catch (InterruptedException e) {
+                    return 0;
+                }
+                return sizeInBytes;
+            }
+        });
+    }
+
+    /** Broadcasts as the phone does, then runs RecordService with each command the receiver starts. */
+    private void broadcast(Intent intent) {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent command; (command = shadowOf(app).getNextStartedService()) != null; ) {
+            if (service == null) {
+                service = Robolectric.buildService(RecordService.class).create();
+            }
+            service.withIntent(command).startCommand(0, ++startId);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void call(String number, boolean outgoing, int talkMs) throws InterruptedException {
+        if (outgoing) {
+            broadcast(new Intent(Intent.ACTION_NEW_OUTGOING_CALL).putExtra(Intent.EXTRA_PHONE_NUMBER, number));
+        } else {
+            broadcast(phoneState(TelephonyManager.EXTRA_STATE_RINGING, number));
+        }
+        broadcast(phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK, null));
+        Thread.sleep(talkMs);
+        broadcast(phoneState(TelephonyManager.EXTRA_STATE_IDLE, null));
+    }
+
+    private static Intent phoneState(String state, String number) {
+        return new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state)
+                .putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number);
+    }
+
+    private static Notification newRecordingNotice() {
+        Context app = RuntimeEnvironment.getApplication();
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
+    }
+
+    @Test
+    public void answeredCallIsRecordedSavedAndShownInTheOpenList() throws Exception {
+        pacedMicrophone();
+        MainActivity activity = launch();
+        call("5551234", false, 600);
+
+        List<RecordCall> calls = DatabaseHandle.getInstance().search(null, null);
+        assertEquals(1, calls.size());
+        assertEquals("5551234", calls.get(0).getRemark());
+        assertEquals(RecordCall.TYPE_INCOMING, calls.get(0).getType());
+        long ms = Player3.getMillisecondsDuration(FileHelper.getFilePath() + "/UCRE/" + calls.get(0).getFileName());
+        assertTrue("recorded " + ms + " ms", ms >= 400 && ms < 10000);
+        assertEquals("New Recording", newRecordingNotice().extras.getString(Notification.EXTRA_TITLE));
+        Intent end = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CallEndActivity.class.getName(), end.getComponent().getClassName());
+        assertTrue(end.getLongExtra("RECORD_START_TIME", 0) > 0);
+
+        ListView list = activity.findViewById(R.id.recyclerview);
+        waitFor(() -> numbers(list).equals(List.of("5551234 IN")));
+    }
+
+    @Test
+    public void outgoingCallIsSavedAsOutgoing() throws Exception {
+        pacedMicrophone();
+        call("5550000", true, 100);
+        List<RecordCall> calls = DatabaseHandle.getInstance().search(0, "5550000");
+        assertEquals(1, calls.size());
+    }
+
+    @Test
+    public void callToAStarCodeIsNotRecorded() throws Exception {
+        pacedMicrophone();
+        call("*123#", false, 100);
+        assertTrue(DatabaseHandle.getInstance().search(null, null).isEmpty());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(newRecordingNotice());
+    }
+
+    @Test
+    public void failedRecorderStartSavesNothing() throws Exception {
+        pacedMicrophone();
+        new File(FileHelper.getFilePath(), "UCRE").createNewFile(); // no folder can be made for the file
+        call("5551234", false, 100);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.record_impossible), ShadowToast.getTextOfLatestToast());
+        assertTrue(DatabaseHandle.getInstance().search(null, null).isEmpty());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(newRecordingNotice());
     }
 }
