@@ -30,6 +30,8 @@ import cn.valmedex.core.library.internal.other.LoadConfigService;
 import cn.valmedex.core.library.internal.utils.FileUtil;
 import cn.valmedex.core.library.internal.utils.SharePUtil;
 
+import com.bratetra.ultra.call.recorder.CallEndActivity;
+
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 import org.junit.Before;
@@ -177,6 +179,14 @@ public class AdLibTest {
         } finally {
             node.flow.get(0).key = key;
         }
+    }
+
+    @Test
+    public void theEndOfARecordedCallStartsTheFullScreenWaterfall() {
+        Robolectric.buildActivity(CallEndActivity.class).setup();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(FacebookNativeActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(0, started.getIntExtra("index", -1));
     }
 
     @Test

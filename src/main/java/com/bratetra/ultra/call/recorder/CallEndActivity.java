@@ -6,13 +6,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import cn.valmedex.core.library.internal.other.AdAdmobInstance;
+
 import com.bratetra.ultra.call.recorder.database.DatabaseHandle;
 import com.bratetra.ultra.call.recorder.database.RecordCall;
 
 import java.util.List;
 
 /**
- * Shown after a call has been saved: its number and length, and the way to the recordings.
+ * Shown after a call has been saved: its number and length, and the way to the recordings. It
+ * starts the full-screen ad waterfall at its first step.
  */
 public class CallEndActivity extends Activity {
 
@@ -33,5 +36,6 @@ public class CallEndActivity extends Activity {
                 finish();
             }
         });
+        AdAdmobInstance.getInstance().loadInterAdFlow(getApplicationContext(), 0);
     }
 }
