@@ -134,7 +134,6 @@ public class ChargerMgr {
 
         boolean handled = false;
         for (Logic logic : mLogics) {
-            logic.onScreenOff(handled, config, configInfo);
             if (logic.onScreenOff(handled, config, configInfo) || handled) {
                 handled = true;
             }
@@ -146,7 +145,6 @@ public class ChargerMgr {
 
         boolean handled = false;
         for (Logic logic : mLogics) {
-            logic.onScreenOn(handled, config, configInfo);
             if (logic.onScreenOn(handled, config, configInfo) || handled) {
                 handled = true;
             }
