@@ -1,7 +1,8 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the gms ads AdListener: the load callbacks of a banner.
+ * Stand-in for the Google Mobile Ads AdListener (no real SDK): the callbacks the stand-in ads of
+ * this package report; each does nothing until overridden.
  */
 public abstract class AdListener {
 
@@ -9,5 +10,14 @@ public abstract class AdListener {
     }
 
     public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdLeftApplication() {
     }
 }

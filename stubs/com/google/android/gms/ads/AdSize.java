@@ -1,24 +1,16 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the gms ads AdSize: a banner's size in dp.
+ * Stand-in for the Google Mobile Ads AdSize (no real SDK): a banner size in dp.
  */
-public class AdSize {
+public final class AdSize {
     public static final AdSize BANNER = new AdSize(320, 50);
 
-    private final int mWidth;
-    private final int mHeight;
+    final int mWidth;
+    final int mHeight;
 
     public AdSize(int width, int height) {
         mWidth = width;
         mHeight = height;
-    }
-
-    public int getWidth() {
-        return mWidth;
-    }
-
-    public int getHeight() {
-        return mHeight;
     }
 }
