@@ -1,0 +1,133 @@
+package com.google.android.normal.aio.fragment.chargerfragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import cn.valmedex.core.library.AdAgent;
+import cn.valmedex.core.library.internal.ad.Ad;
+import cn.valmedex.core.library.internal.ad.AdError;
+import cn.valmedex.core.library.internal.ad.IAd;
+import cn.valmedex.core.library.internal.ad.OnAdClickListener;
+import cn.valmedex.core.library.internal.ad.OnAdLoadListener;
+import cn.valmedex.core.library.internal.ad.WrapInterstitialAd;
+
+import com.google.android.common.CommonSdk;
+import com.google.android.common.util.CommonStringUtil;
+import com.google.android.common.util.CommonUIUtil;
+import com.google.android.common.util.bind.Binder;
+import com.google.android.common.util.bind.TimeSubject;
+import com.google.android.common.util.log.CommonMyLog;
+import com.google.android.normal.aio.activity.BaseActivity;
+import com.google.android.normal.aio.model.ChargerModel.Config;
+import com.google.android.normal.aio.util.ChargerConfigUtil;
+import com.google.android.normal.aio.view.ChargerView.window.WindowFragment;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import mobi.melvono.adlibrary.R;
+
+/**
+ * The charging page: clock, battery level and charging state from the common subjects, the
+ * host's title, icon and name from the Config, and the ad of the charger slot.
+ */
+public class ChargerFragment extends WindowFragment {
+
+    ViewGroup mLayoutAd;
+
+    public static Fragment newInstance(Bundle args) {
+        ChargerFragment fragment = new ChargerFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        View view = inflater.inflate(R.layout.chargersdk_fragment_charger, container, false);
+        Context context = inflater.getContext();
+        Config config = ChargerConfigUtil.getConfig(getArguments());
+
+        setText((TextView) view.findViewById(R.id.chargersdk_txt_title), ChargerConfigUtil.Charger.getTitleResId(config));
+        setText((TextView) view.findViewById(R.id.chargersdk_txt_name), ChargerConfigUtil.Charger.getNameResId(config));
+        int iconResId = ChargerConfigUtil.Charger.getIconResId(config);
+        ImageView icon = view.findViewById(R.id.chargersdk_icon);
+        if (iconResId > 0) {
+            icon.setImageResource(iconResId);
+        } else {
+            icon.setVisibility(View.GONE);
+        }
+
+        Binder.autoBind((TextView) view.findViewById(R.id.chargersdk_txt_time), CommonSdk.timeSubject(context),
+                new TimeSubject.DateFormatViewBinder<TextView>(new SimpleDateFormat("HH:mm", Locale.getDefault())));
+        Binder.autoBind((TextView) view.findViewById(R.id.chargersdk_txt_battery), CommonSdk.batterySubject(context),
+                new CommonUIUtil.BatteryPercentageTextViewViewBinder<TextView>("%d%%"));
+        Binder.autoBind((ProgressBar) view.findViewById(R.id.chargersdk_progress_battery), CommonSdk.batterySubject(context),
+                new CommonUIUtil.BatteryPercentageProgressBarViewBinder<ProgressBar>());
+        Binder.autoBind(view.findViewById(R.id.chargersdk_txt_charging), CommonSdk.batterySubject(context),
+                new CommonUIUtil.BatteryChargingViewVisibilityViewBinder<View>(View.VISIBLE, View.GONE));
+        Binder.autoBind(view.findViewById(R.id.chargersdk_txt_unplugged), CommonSdk.batterySubject(context),
+                new CommonUIUtil.BatteryChargingViewVisibilityViewBinder<View>(View.GONE, View.VISIBLE));
+
+        mLayoutAd = view.findViewById(R.id.chargersdk_layout_ad);
+        loadAd(context.getApplicationContext(), ChargerConfigUtil.getSlotId(getArguments()));
+        return view;
+    }
+
+    private static void setText(TextView view, int resId) {
+        if (resId > 0) {
+            view.setText(resId);
+        } else {
+            view.setVisibility(View.GONE);
+        }
+    }
+
+    private void loadAd(Context context, final String slotId) {
+        if (CommonStringUtil.isEmpty(slotId)) {
+            return;
+        }
+        mLayoutAd.setVisibility(View.INVISIBLE);
+        BaseActivity.onAdRelease(getHostActivity(), slotId);
+        Ad ad = new Ad.Builder(context, slotId)
+                .setParentViewGroup(mLayoutAd)
+                .isNotCacheNextAd(true)
+                .setTransparent(false)
+                .isPreLoad(false)
+                .build();
+        AdAgent.getInstance().loadAd(context, ad, new OnAdLoadListener() {
+            @Override
+            public void onLoad(IAd iAd) {
+                CommonMyLog.d(CommonMyLog.CHARGER, "loadAd onLoad slotId:" + slotId);
+                if (iAd == null || !isAddedCompat()) {
+                    return;
+                }
+                BaseActivity.onAdLoaded(getHostActivity(), slotId, iAd, mLayoutAd);
+                mLayoutAd.setVisibility(View.VISIBLE);
+                iAd.setOnAdClickListener(new OnAdClickListener() {
+                    @Override
+                    public void onAdClicked() {
+                        BaseActivity.onAdClicked(getHostActivity());
+                        BaseActivity.dismiss(getHostActivity());
+                    }
+                });
+            }
+
+            @Override
+            public void onLoadInterstitialAd(WrapInterstitialAd wrapInterstitialAd) {
+            }
+
+            @Override
+            public void onLoadFailed(AdError adError) {
+                CommonMyLog.d(CommonMyLog.CHARGER, "loadAd onLoadFailed slotId:" + slotId);
+            }
+        });
+    }
+}
