@@ -138,7 +138,6 @@ public class ChargerMgr {
 
         boolean handled = false;
         for (Logic logic : mLogics) {
-            logic.onScreenOff(handled, config, configInfo);
             if (logic.onScreenOff(handled, config, configInfo) || handled) {
                 handled = true;
             }
@@ -150,7 +149,6 @@ public class ChargerMgr {
 
         boolean handled = false;
         for (Logic logic : mLogics) {
-            logic.onScreenOn(handled, config, configInfo);
             if (logic.onScreenOn(handled, config, configInfo) || handled) {
                 handled = true;
             }
