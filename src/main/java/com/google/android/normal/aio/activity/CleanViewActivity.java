@@ -85,6 +85,7 @@ public class CleanViewActivity extends BaseActivity {
 
         if(!initData()) {
             finish();
+            return;
         }
 
         initView();
