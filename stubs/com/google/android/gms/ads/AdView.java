@@ -1,57 +1,58 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.view.Gravity;
-import android.widget.FrameLayout;
-import android.widget.TextView;
+
+import standin.StandInBanner;
 
 /**
- * Stand-in for the gms ads banner AdView (an ad service, not rebuilt here): a load with a unit id
- * fills the view with a plain banner naming that id; a load without one fails with no fill.
+ * Stand-in for the Google Mobile Ads banner AdView (no real SDK). loadAd answers later on the main
+ * looper: a non-empty ad unit id shows a plain banner naming it and reports onAdLoaded, an empty
+ * one reports onAdFailedToLoad(ERROR_CODE_NO_FILL). A click on the banner reports onAdOpened and
+ * onAdLeftApplication.
  */
-public class AdView extends FrameLayout {
-    private AdSize mAdSize = AdSize.BANNER;
+public class AdView extends StandInBanner {
     private String mAdUnitId;
-    private AdListener mAdListener;
+    private AdListener mListener;
 
     public AdView(Context context) {
         super(context);
     }
 
     public void setAdSize(AdSize adSize) {
-        mAdSize = adSize;
+        setSizeDp(adSize.mWidth, adSize.mHeight);
     }
 
     public void setAdUnitId(String adUnitId) {
         mAdUnitId = adUnitId;
     }
 
-    public String getAdUnitId() {
-        return mAdUnitId;
-    }
-
     public void setAdListener(AdListener listener) {
-        mAdListener = listener;
+        mListener = listener;
     }
 
     public void loadAd(AdRequest request) {
-        removeAllViews();
-        if (mAdUnitId == null || mAdUnitId.isEmpty()) {
-            if (mAdListener != null) {
-                mAdListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
-            }
-            return;
+        load(mAdUnitId);
+    }
+
+    @Override
+    protected void onStandInLoaded(String id) {
+        if (mListener != null) {
+            mListener.onAdLoaded();
         }
-        float dp = getResources().getDisplayMetrics().density;
-        TextView banner = new TextView(getContext());
-        banner.setText("Ad " + mAdUnitId);
-        banner.setGravity(Gravity.CENTER);
-        banner.setTextColor(Color.BLACK);
-        banner.setBackgroundColor(Color.rgb(255, 224, 130));
-        addView(banner, new LayoutParams((int) (mAdSize.getWidth() * dp), (int) (mAdSize.getHeight() * dp), Gravity.CENTER));
-        if (mAdListener != null) {
-            mAdListener.onAdLoaded();
+    }
+
+    @Override
+    protected void onStandInFailed() {
+        if (mListener != null) {
+            mListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+        }
+    }
+
+    @Override
+    protected void onStandInClicked() {
+        if (mListener != null) {
+            mListener.onAdOpened();
+            mListener.onAdLeftApplication();
         }
     }
 }
