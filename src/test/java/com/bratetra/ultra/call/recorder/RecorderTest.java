@@ -216,6 +216,7 @@ public class RecorderTest {
         FrameLayout frame = new FrameLayout(activity);
         AdManager.getInstance().showBanner(activity, "AD_UNIT_PLAY", frame);
         AdManager.getInstance().showBanner(activity, "AD_UNIT_PLAY", frame);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, frame.getChildCount());
         assertEquals(View.VISIBLE, frame.getVisibility());
         AdManager.getInstance().showBanner(activity, "AD_UNIT_NONE", frame);
