@@ -32,7 +32,7 @@ import com.google.android.normal.aio.model.CleanerModel.BtnCloseStrategy;
 import com.google.android.normal.aio.model.CleanerModel.Config;
 import com.google.android.normal.aio.model.CleanerModel.ConfigInfo;
 import com.google.android.normal.aio.model.CleanerModel.DismissStrategy;
-import com.google.android.normal.aio.service.Charger;
+import com.google.android.normal.aio.service.Cleaner;
 
 import java.io.File;
 import java.util.List;
@@ -130,7 +130,7 @@ public class CleanerView extends FrameLayout {
     }
 
     private void setBackground(ImageView background, String url) {
-        File file = Charger.getCachedFile(getContext(), url);
+        File file = Cleaner.getCachedFile(getContext(), url);
         Drawable drawable = file == null ? null : Drawable.createFromPath(file.getAbsolutePath());
         if (drawable != null) {
             background.setImageDrawable(drawable);
@@ -226,6 +226,9 @@ public class CleanerView extends FrameLayout {
                 iAd.setOnAdClickListener(new OnAdClickListener() {
                     @Override
                     public void onAdClicked() {
+                        if (context instanceof Activity) {
+                            BaseActivity.onAdClicked((Activity) context);
+                        }
                         close();
                     }
                 });

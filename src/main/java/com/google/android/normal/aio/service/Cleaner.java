@@ -1,0 +1,140 @@
+package com.google.android.normal.aio.service;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.google.android.common.CommonSdk;
+import com.google.android.common.thrift.TBase;
+import com.google.android.common.util.CommonAndroidUtil;
+import com.google.android.common.util.log.CommonMyLog;
+import com.google.android.normal.aio.mgr.CleanMgr;
+import com.google.android.normal.aio.model.ChargerModel.ConfigSync;
+import com.google.android.normal.aio.model.CleanerModel.AutoClean;
+import com.google.android.normal.aio.model.CleanerModel.Config;
+import com.google.android.normal.aio.model.CleanerModel.ConfigInfo;
+
+/**
+ * The cleaner SDK's service: keeps its Config, syncs the cleaner ConfigInfo (module 3100) and
+ * feeds screen and unlock events and the shortcut's clicks to CleanMgr.
+ */
+public class Cleaner extends ConfigService<Config, ConfigInfo> {
+
+    static final String ACTION_CLEAN_SHORTCUT_CLICK = "clean_shortcut_click";
+
+    static final String FIELD_USE_REAL_USER_PRESENT = "useRealUserPresent";
+    static final String FIELD_AUTO_CLEAN_ENABLED = "autoCleanEnabled";
+    static final String FIELD_MEMORY_THRESHOLD = "memoryThreshold";
+
+    public static <T extends TBase> T getExtra(Intent intent, String key, Class<T> clazz) {
+        return getExtra(intent, Cleaner.class, key, clazz);
+    }
+
+    public static void startInit(Context context, Config config) {
+        start(context, ACTION_INIT, config);
+    }
+
+    public static void startUpdateConfigUseRealUserPresent(Context context, Config config) {
+        start(context, ACTION_UPDATE, config, FIELD_USE_REAL_USER_PRESENT);
+    }
+
+    public static void startUpdateConfigAutoCleanEnabled(Context context, Config config) {
+        start(context, ACTION_UPDATE, config, FIELD_AUTO_CLEAN_ENABLED);
+    }
+
+    public static void startUpdateConfigMemoryThreshold(Context context, Config config) {
+        start(context, ACTION_UPDATE, config, FIELD_MEMORY_THRESHOLD);
+    }
+
+    public static void startCleanShortcutClick(Context context) {
+        start(context, ACTION_CLEAN_SHORTCUT_CLICK, null);
+    }
+
+    /** Null-safe for a context that isn't there yet (CleanerSdk not initialized). */
+    static void start(Context context, String action, Config config, String... fields) {
+        if (context == null) {
+            CommonMyLog.d(CommonMyLog.CLEAN, "start action:" + action + " without context");
+            return;
+        }
+        start(context, Cleaner.class, action, config, fields);
+    }
+
+    final BroadcastReceiver mReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            String action = intent.getAction();
+            if (!mLoaded) {
+                return;
+            }
+            CleanMgr mgr = CleanMgr.getInstance(context);
+            boolean realUserPresent = mConfig.getUseRealUserPresent() == 1;
+            if (Intent.ACTION_SCREEN_OFF.equals(action)) {
+                mgr.onScreenOff(mConfig, mConfigInfo);
+            } else if (Intent.ACTION_SCREEN_ON.equals(action)) {
+                mgr.onScreenOn(mConfig, mConfigInfo);
+            } else if (realUserPresent ? CommonSdk.ACTION_REAL_USER_PRESENT.equals(action)
+                    : Intent.ACTION_USER_PRESENT.equals(action)) {
+                mgr.onUserPresent(mConfig, mConfigInfo);
+            }
+        }
+    };
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(Intent.ACTION_SCREEN_OFF);
+        filter.addAction(Intent.ACTION_SCREEN_ON);
+        filter.addAction(Intent.ACTION_USER_PRESENT);
+        filter.addAction(CommonSdk.ACTION_REAL_USER_PRESENT);
+        CommonAndroidUtil.safeRegisterBroadcastReceiver(this, mReceiver, filter);
+    }
+
+    @Override
+    public void onDestroy() {
+        CommonAndroidUtil.safeUnregisterBroadcastReceiver(this, mReceiver);
+        super.onDestroy();
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        int result = super.onStartCommand(intent, flags, startId);
+        if (intent != null && ACTION_CLEAN_SHORTCUT_CLICK.equals(intent.getAction())) {
+            CleanMgr.getInstance(this).onCleanShortcutClick(mConfig, mConfigInfo);
+        }
+        return result;
+    }
+
+    @Override
+    protected Class<Config> configClass() {
+        return Config.class;
+    }
+
+    @Override
+    protected Class<ConfigInfo> configInfoClass() {
+        return ConfigInfo.class;
+    }
+
+    @Override
+    protected String[] savedFields() {
+        return new String[]{FIELD_USE_REAL_USER_PRESENT, FIELD_AUTO_CLEAN_ENABLED, FIELD_MEMORY_THRESHOLD};
+    }
+
+    @Override
+    protected ConfigSync syncRule(ConfigInfo configInfo) {
+        return null;
+    }
+
+    @Override
+    protected String[] resourceUrls(ConfigInfo configInfo) {
+        AutoClean autoClean = configInfo.getAutoClean();
+        return autoClean == null ? new String[0]
+                : new String[]{autoClean.getClean_background_url(), autoClean.getClean_shortcut_background_url()};
+    }
+
+    @Override
+    protected void onLoaded(Config config, ConfigInfo configInfo) {
+        CleanMgr.getInstance(this).onInit(config, configInfo);
+    }
+}
