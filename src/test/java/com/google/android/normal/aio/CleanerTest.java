@@ -20,6 +20,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
+import com.google.android.common.CommonSdk;
 import com.google.android.normal.aio.activity.CleanSettingActivity;
 import com.google.android.normal.aio.activity.CleanViewActivity;
 import com.google.android.normal.aio.inter.CleanerSdk;
@@ -194,6 +195,33 @@ public class CleanerTest {
         mApp.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(mApp).getNextStartedActivity());
+    }
+
+    @Test
+    public void withRealUserPresentOnlyTheRelayedUnlockCounts() throws Exception {
+        init();
+        setMemory(90);
+        CleanerSdk.useRealUserPresent(true);
+        runService();
+        mApp.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(mApp).getNextStartedActivity());
+
+        mApp.sendBroadcast(new Intent(CommonSdk.ACTION_REAL_USER_PRESENT));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(mApp).getNextStartedActivity());
+    }
+
+    @Test
+    public void screenOffPreloadsTheUnlockSlotsAd() throws Exception {
+        init();
+        CleanMgr mgr = CleanMgr.getInstance(mApp);
+        assertFalse(mgr.isHaveCache("00601"));
+        mApp.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        waitFor(() -> mgr.isHaveCache("00601"));
+        // the served cache time (30 min, less than the ad library's own) ends it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        assertFalse(mgr.isHaveCache("00601"));
     }
 
     @Test

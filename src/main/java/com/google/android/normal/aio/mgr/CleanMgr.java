@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import cn.valmedex.core.library.AdAgent;
 import cn.valmedex.core.library.internal.ad.AdError;
@@ -75,7 +76,7 @@ public class CleanMgr {
         if (loadTime == null || !AdAgent.getInstance().hasADCache(slotId)) {
             return false;
         }
-        return System.currentTimeMillis() - loadTime < mCacheValidity;
+        return SystemClock.elapsedRealtime() - loadTime < mCacheValidity;
     }
 
     public void onInit(final Config config, final ConfigInfo configInfo) {
@@ -196,12 +197,12 @@ public class CleanMgr {
             @Override
             public void onLoad(IAd iAd) {
                 CommonMyLog.d(CommonMyLog.CLEAN, "preloadAd onLoad chance:" + chance);
-                mCacheTimes.put(slotId, System.currentTimeMillis());
+                mCacheTimes.put(slotId, SystemClock.elapsedRealtime());
             }
 
             @Override
             public void onLoadInterstitialAd(WrapInterstitialAd wrapInterstitialAd) {
-                mCacheTimes.put(slotId, System.currentTimeMillis());
+                mCacheTimes.put(slotId, SystemClock.elapsedRealtime());
             }
 
             @Override
