@@ -123,7 +123,9 @@ public class CleanMgr {
             CommonMyLog.d(CommonMyLog.CLEAN, "onCleanShortcutClick without config");
             return;
         }
-        CleanViewActivity.startCleanActivity(mContext, true, config.getCleanShortcutSlotId(), config, configInfo, null);
+        // before the first sync the model's defaults rule the view
+        CleanViewActivity.startCleanActivity(mContext, true, config.getCleanShortcutSlotId(), config,
+                configInfo != null ? configInfo : new ConfigInfo(), null);
     }
 
     public boolean checkStartClean(String chance, Config config, ConfigInfo configInfo) {
