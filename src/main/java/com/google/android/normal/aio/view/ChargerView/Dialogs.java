@@ -178,7 +178,7 @@ public class Dialogs {
         {
             final ImageView tool = (ImageView) dialog.findViewById(R.id.chargersdk_ic_bluetooth);
             Binder.autoBind( tool, CommonSdk.settingsSubject(context),
-                    new CommonUIUtil.SettingsBluetoothEnabledImageViewViewBinder<SettingsSubject>(
+                    new CommonUIUtil.SettingsBluetoothEnabledImageViewViewBinder<>(
                     context,
                     R.drawable.chargersdk_tool_bluetooth_on_new,
                     R.drawable.chargersdk_tool_bluetooth_off_new));
@@ -194,7 +194,7 @@ public class Dialogs {
         {
             ImageView tool = (ImageView) dialog.findViewById(R.id.chargersdk_ic_screen_off_timeout);
             Binder.autoBind( tool, CommonSdk.settingsSubject(context),
-                    new CommonUIUtil.SettingsScreenOffTimeoutLevelImageViewViewBinder<SettingsSubject>(context));
+                    new CommonUIUtil.SettingsScreenOffTimeoutLevelImageViewViewBinder<>(context));
 
             tool.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -210,7 +210,7 @@ public class Dialogs {
         {
             ImageView tool = (ImageView) dialog.findViewById(R.id.chargersdk_ic_ringtone);
             Binder.autoBind( tool, CommonSdk.settingsSubject(context),
-                    new CommonUIUtil.SettingsRingtoneEnabledImageViewViewBinder<SettingsSubject>(
+                    new CommonUIUtil.SettingsRingtoneEnabledImageViewViewBinder<>(
                     context,
                     R.drawable.chargersdk_tool_ringtone_on_new,
                     R.drawable.chargersdk_tool_ringtone_off_new));
@@ -226,7 +226,7 @@ public class Dialogs {
         {
             ImageView tool = (ImageView) dialog.findViewById(R.id.chargersdk_ic_vibrate);
             Binder.autoBind( tool, CommonSdk.settingsSubject(context),
-                    new CommonUIUtil.SettingsVibrateEnabledImageViewViewBinder<SettingsSubject>(
+                    new CommonUIUtil.SettingsVibrateEnabledImageViewViewBinder<>(
                     context,
                     R.drawable.chargersdk_tool_vibrate_on_new,
                     R.drawable.chargersdk_tool_vibrate_off_new));

@@ -3,11 +3,13 @@ package com.google.android.normal.aio.view.ChargerView;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.hardware.camera2.CameraAccessException;
+import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Build;
 
 /**
- * Switches the torch through camera2, using the first camera id the system lists.
+ * Switches the torch through camera2, using the first listed camera that has a flash. With none,
+ * switching does nothing.
  */
 class MarshmallowCamera {
 
@@ -22,14 +24,22 @@ class MarshmallowCamera {
         mContext = context;
         manager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE);
         try {
-            // If listing fails, cameraId stays null.
-            cameraId = manager.getCameraIdList()[0];
+            // If listing fails or no camera has a flash, cameraId stays null.
+            for (String id : manager.getCameraIdList()) {
+                if (Boolean.TRUE.equals(manager.getCameraCharacteristics(id).get(CameraCharacteristics.FLASH_INFO_AVAILABLE))) {
+                    cameraId = id;
+                    break;
+                }
+            }
         } catch (CameraAccessException e) {
         }
     }
 
     @TargetApi(Build.VERSION_CODES.M)
     void toggleMarshmallowFlashlight(boolean setOn) {
+        if (cameraId == null) {
+            return;
+        }
         try {
             manager.setTorchMode(cameraId, setOn);
         } catch (CameraAccessException e) {

@@ -138,6 +138,11 @@ public class TorchSurfaceView extends SurfaceView implements SurfaceHolder.Callb
             if (this.mMarshmallowCamera == null) {
                 this.mMarshmallowCamera = new MarshmallowCamera(this.mContext);
             }
+            if (this.mMarshmallowCameraIsOpen) {
+                close();
+            } else {
+                open();
+            }
         } else if (this.mCamera == null) {
             open();
         } else {

@@ -107,7 +107,9 @@ public class WindowView extends FrameLayout {
                 new WindowManager.LayoutParams(
                         ViewGroup.LayoutParams.FILL_PARENT,
                         ViewGroup.LayoutParams.FILL_PARENT,
-                        WindowManager.LayoutParams.TYPE_SYSTEM_ALERT,
+                        Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                                ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+                                : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT,
                         222889728,
                         PixelFormat.TRANSLUCENT);
         params.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
