@@ -93,6 +93,9 @@ public class CleanerTest {
     void runService() {
         Intent intent;
         while ((intent = shadowOf(mApp).getNextStartedService()) != null) {
+            if (!Cleaner.class.getName().equals(intent.getComponent().getClassName())) {
+                continue; // the Application also starts the charger's service
+            }
             if (mService == null) {
                 mService = Robolectric.buildService(Cleaner.class, intent).create();
             }
