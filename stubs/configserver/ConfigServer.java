@@ -2,9 +2,9 @@
  * Stand-in for the SDK maker's config server, which can't be had: a small HTTP server on this
  * machine's loopback address. A GET with a moduleid parameter (the SDKs' domainPath, "/p/config")
  * answers that module's ConfigInfo JSON, the data file <moduleid>.json of its data folder (this
- * file's folder by default), read at each request; a GET of /api/country_code answers the ad library's
- * country-code request with this machine's locale country. The app finds it through the
- * resources chargersdk_server_host and api_country_code.
+ * file's folder by default), read at each request; a GET of /api/country_code answers the ad
+ * library's country-code request with this machine's locale country. The app finds it through
+ * the resources chargersdk_server_host and api_country_code.
  *
  * Run: java -cp target/classes configserver.ConfigServer [port [data folder]]
  */

@@ -3,6 +3,8 @@ package com.bratetra.ultra.call.recorder;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -11,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.google.android.normal.aio.inter.ChargerSdk;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -23,7 +27,10 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
+
+import configserver.ConfigServer;
 
 /**
  * The README's start command (not a test): Robolectric starts the app as Android would, with the
@@ -34,8 +41,11 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RunApp {
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws IOException {
+        // the config server the SDKs ask (a stand-in on this machine) runs before the app
+        ConfigServer server = ConfigServer.start(ConfigServer.DEFAULT_PORT, new File(ConfigServer.DEFAULT_DATA_DIR));
         Result result = JUnitCore.runClasses(RunApp.class);
+        server.stop();
         result.getFailures().forEach(f -> f.getException().printStackTrace());
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
@@ -46,6 +56,11 @@ public class RunApp {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> main = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(main, launch).setup().get();
+        // and the services the app started, as Android would run them
+        for (Intent started; (started = shadowOf((Application) app).getNextStartedService()) != null; ) {
+            Class<? extends Service> service = Class.forName(started.getComponent().getClassName()).asSubclass(Service.class);
+            Robolectric.buildService(service, started).create().startCommand(0, 1);
+        }
         for (int i = 0; i < 20; i++) { // background loads post their results back to the main looper
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -59,6 +74,8 @@ public class RunApp {
         }
         System.out.println("Started " + main.getName() + ", window written to " + png.getAbsolutePath());
         printTexts(root);
+        System.out.println("Charger SDK, from the config server: charger " + (ChargerSdk.isFunctionOpen() ? "open" : "closed")
+                + ", locker " + (ChargerSdk.isLockerFunctionOpen() ? "open" : "closed"));
     }
 
     private static void printTexts(View view) {
