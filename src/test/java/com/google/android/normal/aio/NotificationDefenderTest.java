@@ -1,0 +1,251 @@
+package com.google.android.normal.aio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import cn.valmedex.core.library.AdAgent;
+import cn.valmedex.core.library.internal.ad.Ad;
+import cn.valmedex.core.library.internal.ad.AdError;
+import cn.valmedex.core.library.internal.ad.IAd;
+import cn.valmedex.core.library.internal.ad.NativeAdData;
+import cn.valmedex.core.library.internal.ad.OnAdLoadListener;
+import cn.valmedex.core.library.internal.ad.WrapInterstitialAd;
+import cn.valmedex.core.library.internal.cache.CacheManager;
+
+import com.google.android.normal.aio.activity.DefenderActivity;
+import com.google.android.normal.aio.activity.NotificationPanelActivity;
+import com.google.android.normal.aio.inter.ChargerSdk;
+import com.google.android.normal.aio.inter.CleanerSdk;
+import com.google.android.normal.aio.mgr.ChargerMgr;
+import com.google.android.normal.aio.model.ChargerModel.Config;
+import com.google.android.normal.aio.model.ChargerModel.ConfigInfo;
+import com.google.android.normal.aio.service.Charger;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Calendar;
+
+import configserver.ConfigServer;
+import mobi.melvono.adlibrary.R;
+
+/**
+ * The ad notification with its panel, and the defender screen, driven by a ConfigInfo from the
+ * config stand-in and the events the Charger service hands to ChargerMgr.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationDefenderTest {
+
+    static final String NOTIFICATION_SLOT = "00601";
+    static final String DEFENDER_SLOT = "00602";
+    /** Open at any hour and over any app. */
+    static final String NOTIFICATION_OPEN = "{\"enable\":1,\"time_period_limit\":[],\"show_on_home\":1,\"show_on_app\":1}";
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    Application app;
+    ConfigServer server;
+    ServiceController<Charger> charger;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        // the SDKs' statics outlive a test; each test starts from a fresh SDK and an empty ad cache
+        ReflectionHelpers.setStaticField(ChargerMgr.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(ChargerSdk.class, "sConfig", new Config());
+        ReflectionHelpers.setStaticField(ChargerSdk.class, "sConfigInfo", new ConfigInfo());
+        AdAgent.getInstance().init(app, (type, label, value, map, slotId) -> { });
+        AdAgent.getInstance().setAdCacheEmpty(NOTIFICATION_SLOT);
+        AdAgent.getInstance().setAdCacheEmpty(DEFENDER_SLOT);
+        // the locker's checks tell the cleaner SDK, which the app starts too
+        CleanerSdk.init(app, "http://localhost:1", "pub", null);
+    }
+
+    @After
+    public void tearDown() {
+        if (charger != null) {
+            charger.destroy();
+        }
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /** Serves a ConfigInfo with these notification and defender configs, inits the SDK and runs its service. */
+    void serve(String notification, String defender) throws Exception {
+        File dir = tmp.newFolder();
+        Files.write(new File(dir, "3200.json").toPath(), ("{\"file_ver\":\"9\",\"charge\":{\"enable\":true},"
+                + "\"notification\":" + notification + ",\"defender\":" + defender + "}").getBytes(StandardCharsets.UTF_8));
+        server = ConfigServer.start(0, dir);
+        ChargerSdk.init(app, "http://localhost:" + server.port(), "pub", null);
+        Intent init = null;
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            if (Charger.class.getName().equals(intent.getComponent().getClassName())) {
+                init = intent;
+            }
+        }
+        charger = Robolectric.buildService(Charger.class, init).create().startCommand(0, 1);
+        for (int i = 0; i < 250 && !"9".equals(servedConfigInfo().getFile_ver()); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertEquals("9", servedConfigInfo().getFile_ver());
+    }
+
+    static ConfigInfo servedConfigInfo() {
+        return ReflectionHelpers.getStaticField(ChargerSdk.class, "sConfigInfo");
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Loads an ad of the slot into its cache, as the SDK's preloads do. */
+    NativeAdData preload(String slotId) {
+        AdAgent.getInstance().loadAd(app, new Ad.Builder(app, slotId).isPreLoad(true).build(), new OnAdLoadListener() {
+            @Override
+            public void onLoad(IAd ad) {
+            }
+
+            @Override
+            public void onLoadFailed(AdError error) {
+            }
+
+            @Override
+            public void onLoadInterstitialAd(WrapInterstitialAd interstitialAd) {
+            }
+        });
+        idle();
+        assertTrue(AdAgent.getInstance().hasADCache(slotId));
+        return CacheManager.getInstance().getNativeCache(AdAgent.getInstance().getAdNodeBySlotId(app, slotId));
+    }
+
+    /** The ad notification, once its icon task has run; null if none is posted within 5 s. */
+    Notification postedNotification() throws InterruptedException {
+        NotificationManager nm = app.getSystemService(NotificationManager.class);
+        for (int i = 0; i < 250; i++) {
+            idle();
+            Notification n = shadowOf(nm).getNotification(R.layout.chargersdk_layout_notification_ad);
+            if (n != null) {
+                return n;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static boolean showsText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    void screenOff() {
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        idle();
+    }
+
+    @Test
+    public void userPresentPostsTheAdNotificationWhoseTapOpensThePanelWithTheAd() throws Exception {
+        serve(NOTIFICATION_OPEN, "{\"enable\":0}");
+        NativeAdData ad = preload(NOTIFICATION_SLOT);
+
+        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+
+        Notification notification = postedNotification();
+        assertNotNull(notification);
+        assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel(notification.getChannelId()));
+        View content = notification.contentView.apply(app, new FrameLayout(app));
+        assertEquals(ad.getTitle(), text(content, R.id.chargersdk_txt_title));
+        assertEquals(ad.getCallToActionText(), text(content, R.id.chargersdk_btn));
+
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        NotificationPanelActivity panel = Robolectric.buildActivity(NotificationPanelActivity.class, tap).setup().get();
+        idle();
+        assertTrue(showsText(panel.findViewById(R.id.chargersdk_layout_ad), ad.getTitle()));
+    }
+
+    @Test
+    public void deletingTheNotificationEmptiesTheSlotsCache() throws Exception {
+        serve(NOTIFICATION_OPEN, "{\"enable\":0}");
+        preload(NOTIFICATION_SLOT);
+        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        Notification notification = postedNotification();
+        assertTrue(AdAgent.getInstance().hasADCache(NOTIFICATION_SLOT));
+
+        notification.deleteIntent.send();
+        idle();
+
+        assertFalse(AdAgent.getInstance().hasADCache(NOTIFICATION_SLOT));
+    }
+
+    @Test
+    public void screenOffStartsTheDefenderWhichClosesAtTheNextScreenOff() throws Exception {
+        serve("{\"enable\":0}", "{\"enable\":1}");
+        NativeAdData ad = preload(DEFENDER_SLOT);
+
+        screenOff();
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(DefenderActivity.class.getName(), started.getComponent().getClassName());
+        DefenderActivity defender = Robolectric.buildActivity(DefenderActivity.class, started).setup().get();
+        idle();
+        assertTrue(showsText(defender.findViewById(R.id.chargersdk_layout_ad), ad.getTitle()));
+
+        screenOff();
+
+        assertTrue(defender.isFinishing());
+        assertNull("shown once within the interval", shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void theDefenderIsRefusedOutsideItsTimePeriod() throws Exception {
+        String otherHalfOfTheDay = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) < 12
+                ? "12:00:00-23:59:59" : "0:00:00-11:59:59";
+        serve("{\"enable\":0}", "{\"enable\":1,\"time_period_limit\":[\"" + otherHalfOfTheDay + "\"]}");
+        preload(DEFENDER_SLOT);
+
+        screenOff();
+
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}
