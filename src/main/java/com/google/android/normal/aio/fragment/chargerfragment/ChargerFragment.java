@@ -1,5 +1,7 @@
 package com.google.android.normal.aio.fragment.chargerfragment;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,6 +30,8 @@ import com.google.android.common.util.log.CommonMyLog;
 import com.google.android.normal.aio.activity.BaseActivity;
 import com.google.android.normal.aio.model.ChargerModel.Config;
 import com.google.android.normal.aio.util.ChargerConfigUtil;
+import com.google.android.normal.aio.view.ChargerView.Dialogs;
+import com.google.android.normal.aio.view.ChargerView.window.WindowDialogFragment;
 import com.google.android.normal.aio.view.ChargerView.window.WindowFragment;
 
 import java.text.SimpleDateFormat;
@@ -37,7 +41,8 @@ import mobi.melvono.adlibrary.R;
 
 /**
  * The charging page: clock, battery level and charging state from the common subjects, the
- * host's title, icon and name from the Config, and the ad of the charger slot.
+ * host's title, icon and name from the Config, the ad of the charger slot, and a button for the
+ * charger's settings.
  */
 public class ChargerFragment extends WindowFragment {
 
@@ -76,6 +81,14 @@ public class ChargerFragment extends WindowFragment {
                 new CommonUIUtil.BatteryChargingViewVisibilityViewBinder<View>(View.VISIBLE, View.GONE));
         Binder.autoBind(view.findViewById(R.id.chargersdk_txt_unplugged), CommonSdk.batterySubject(context),
                 new CommonUIUtil.BatteryChargingViewVisibilityViewBinder<View>(View.GONE, View.VISIBLE));
+
+        view.findViewById(R.id.chargersdk_btn_settings).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Dialogs.show(ChargerFragment.this, SettingDialogFragment.class, SettingWindowDialogFragment.class,
+                        "chargersdk_charger_setting", null);
+            }
+        });
 
         mLayoutAd = view.findViewById(R.id.chargersdk_layout_ad);
         loadAd(context.getApplicationContext(), ChargerConfigUtil.getSlotId(getArguments()));
@@ -129,5 +142,23 @@ public class ChargerFragment extends WindowFragment {
                 CommonMyLog.d(CommonMyLog.CHARGER, "loadAd onLoadFailed slotId:" + slotId);
             }
         });
+    }
+
+    /** The charger's on/off dialog, named and described by the Config the page was started with. */
+    public static class SettingDialogFragment extends BaseDialogFragment {
+        @Override
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            return Dialogs.createChargerSettingDialog(getActivity(),
+                    ChargerConfigUtil.getConfig(getActivity().getIntent().getExtras()));
+        }
+    }
+
+    public static class SettingWindowDialogFragment extends WindowDialogFragment {
+        @Override
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            Activity activity = getHostActivity();
+            return Dialogs.createChargerSettingDialog(getContext(),
+                    activity != null ? ChargerConfigUtil.getConfig(activity.getIntent().getExtras()) : null);
+        }
     }
 }

@@ -1,0 +1,281 @@
+package com.google.android.normal.aio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.common.CommonSdk;
+import com.google.android.normal.aio.activity.ChargerActivity;
+import com.google.android.normal.aio.activity.LockerActivity;
+import com.google.android.normal.aio.inter.ChargerSdk;
+import com.google.android.normal.aio.inter.CleanerSdk;
+import com.google.android.normal.aio.mgr.ChargerMgr;
+import com.google.android.normal.aio.model.ChargerModel.Config;
+import com.google.android.normal.aio.model.ChargerModel.ConfigInfo;
+import com.google.android.normal.aio.model.ChargerModel.LockerConfig;
+import com.google.android.normal.aio.service.Charger;
+import com.google.android.normal.aio.util.ChargerConfigUtil;
+import com.google.android.normal.aio.view.ChargerView.LockerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import configserver.ConfigServer;
+import mobi.melvono.adlibrary.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class LockerTest {
+
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+
+    Application app;
+    ConfigServer server;
+    ServiceController<Charger> charger;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        // the SDK's statics outlive a test; each test starts from a fresh SDK and fresh subjects
+        ReflectionHelpers.setStaticField(ChargerMgr.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(ChargerSdk.class, "sConfig", new Config());
+        ReflectionHelpers.setStaticField(ChargerSdk.class, "sConfigInfo", new ConfigInfo());
+        ReflectionHelpers.setStaticField(CleanerSdk.class, "sConfig",
+                new com.google.android.normal.aio.model.CleanerModel.Config());
+        for (String subject : new String[]{"sTimeSubject", "sBatterySubject", "sWifiSubject", "sSettingsSubject"}) {
+            ReflectionHelpers.setStaticField(CommonSdk.class, subject, null);
+        }
+        forgetPages();
+    }
+
+    /** The pages a test left up would hold back the next test's locker. */
+    static void forgetPages() {
+        ReflectionHelpers.setStaticField(LockerActivity.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(ChargerActivity.class, "sInstance", null);
+    }
+
+    @After
+    public void tearDown() {
+        forgetPages();
+        if (charger != null) {
+            charger.destroy();
+        }
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Serves a ConfigInfo whose locker is on, inits the SDK, runs its service and switches the locker on. */
+    void initWithLocker() throws Exception {
+        File dir = tmp.newFolder();
+        Files.write(new File(dir, "3200.json").toPath(),
+                "{\"file_ver\":\"8\",\"charge\":{\"enable\":true,\"adNeed\":false},\"locker\":{\"enable\":1}}"
+                        .getBytes(StandardCharsets.UTF_8));
+        server = ConfigServer.start(0, dir);
+        ChargerSdk.init(app, "http://localhost:" + server.port(), "pub", null);
+        charger = Robolectric.buildService(Charger.class, lastStartedCharger()).create().startCommand(0, 1);
+        for (int i = 0; i < 250 && !ChargerSdk.isLockerFunctionOpen(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(ChargerSdk.isLockerFunctionOpen());
+        ChargerSdk.setLockerEnabled(true);
+        charger.withIntent(lastStartedCharger()).startCommand(0, 2);
+        idle();
+    }
+
+    Intent lastStartedCharger() {
+        Intent last = null;
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            if (Charger.class.getName().equals(intent.getComponent().getClassName())) {
+                last = intent;
+            }
+        }
+        return last;
+    }
+
+    /** Turns the screen off and brings up the lock screen the SDK started, as Android would. */
+    LockerActivity screenOffShowsLocker() {
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull("nothing started", started);
+        assertEquals(LockerActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(LockerActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void screenOffShowsTheLockerAndScreenOnBringsItBack() throws Exception {
+        initWithLocker();
+
+        LockerActivity activity = screenOffShowsLocker();
+
+        assertSame(activity, LockerActivity.instance());
+        assertTrue(activity.findViewById(R.id.chargersdk_txt_time).isShown());
+        assertEquals(1, app.getSharedPreferences("charger_status", Context.MODE_PRIVATE)
+                .getInt("daily_show_locker_count", 0));
+
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        idle();
+        Intent relaunch = shadowOf(app).getNextStartedActivity();
+        assertEquals(LockerActivity.class.getName(), relaunch.getComponent().getClassName());
+        assertTrue((relaunch.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0);
+    }
+
+    @Test
+    public void aRingingCallDismissesTheLocker() throws Exception {
+        initWithLocker();
+        LockerActivity activity = screenOffShowsLocker();
+
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING));
+        idle();
+
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void toolPanelWifiIconFollowsWifiAndAClickFlipsIt() throws Exception {
+        initWithLocker();
+        LockerActivity activity = screenOffShowsLocker();
+        View content = activity.findViewById(R.id.chargersdk_layout_content);
+
+        activity.findViewById(R.id.chargersdk_btn_tools).performClick();
+        activity.findViewById(R.id.chargersdk_btn_tools).performClick();
+        idle();
+
+        assertEquals("one panel per tag", 1, ShadowDialog.getShownDialogs().size());
+        Dialog panel = ShadowDialog.getLatestDialog();
+        assertTrue(panel.isShowing());
+        assertEquals(View.INVISIBLE, content.getVisibility());
+        ImageView wifi = panel.findViewById(R.id.chargersdk_ic_wifi);
+        wifiState(WifiManager.WIFI_STATE_ENABLED);
+        assertEquals(R.drawable.chargersdk_tool_wifi_on_new, shadowOf(wifi.getDrawable()).getCreatedFromResId());
+        wifiState(WifiManager.WIFI_STATE_DISABLED);
+        assertEquals(R.drawable.chargersdk_tool_wifi_off_new, shadowOf(wifi.getDrawable()).getCreatedFromResId());
+
+        WifiManager wifiManager = app.getSystemService(WifiManager.class);
+        boolean was = wifiManager.isWifiEnabled();
+        wifi.performClick();
+        assertEquals(!was, wifiManager.isWifiEnabled());
+
+        panel.cancel();
+        idle();
+        assertEquals(View.VISIBLE, content.getVisibility());
+    }
+
+    void wifiState(int state) {
+        app.sendBroadcast(new Intent(WifiManager.WIFI_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_WIFI_STATE, state));
+        idle();
+    }
+
+    @Test
+    public void settingsCheckboxesSwitchTheLockerAndTheCharger() throws Exception {
+        initWithLocker();
+        LockerActivity locker = screenOffShowsLocker();
+
+        locker.findViewById(R.id.chargersdk_btn_settings).performClick();
+        idle();
+        CheckBox lockerBox = ShadowDialog.getLatestDialog().findViewById(R.id.chargersdk_cbx_charging);
+        assertTrue(lockerBox.isChecked());
+        lockerBox.performClick();
+        assertFalse(ChargerSdk.isLockerEnabled());
+
+        ChargerSdk.showCharger();
+        charger.withIntent(lastStartedCharger()).startCommand(0, 3);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        ChargerActivity page = Robolectric.buildActivity(ChargerActivity.class, started).setup().get();
+        page.findViewById(R.id.chargersdk_btn_settings).performClick();
+        idle();
+        CheckBox chargerBox = ShadowDialog.getLatestDialog().findViewById(R.id.chargersdk_cbx_charging);
+        assertTrue(chargerBox.isChecked());
+        chargerBox.performClick();
+        assertFalse(ChargerSdk.isChargerEnabled());
+    }
+
+    @Test
+    public void torchButtonSwitchesTheCameraWithAFlash() throws Exception {
+        CameraManager cameras = app.getSystemService(CameraManager.class);
+        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(front).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, false);
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        shadowOf(cameras).addCamera("0", front);
+        shadowOf(cameras).addCamera("1", back);
+        initWithLocker();
+        LockerActivity activity = screenOffShowsLocker();
+        TextView torch = activity.findViewById(R.id.chargersdk_btn_torch);
+
+        torch.performClick();
+        idle();
+        assertTrue(shadowOf(cameras).getTorchMode("1"));
+        assertEquals(app.getString(R.string.chargersdk_lbl_torch_on), torch.getText().toString());
+
+        torch.performClick();
+        idle();
+        assertFalse(shadowOf(cameras).getTorchMode("1"));
+    }
+
+    @Test
+    public void overlayShowsTheLockPagesAndTheirDialogsWithoutAnActivity() {
+        ConfigInfo configInfo = new ConfigInfo();
+        configInfo.setLocker(new LockerConfig());
+        Bundle args = new Bundle();
+        ChargerConfigUtil.addParam(args, "overlay", null, new Config(), configInfo, null);
+        LockerView overlay = new LockerView(app, null, args);
+
+        overlay.show();
+        idle();
+        assertTrue(overlay.findViewById(R.id.chargersdk_txt_time).isShown());
+        assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,
+                ((WindowManager.LayoutParams) overlay.getLayoutParams()).type);
+        overlay.findViewById(R.id.chargersdk_btn_settings).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, dialog.getWindow().getAttributes().type);
+
+        overlay.dismiss();
+        idle();
+        assertFalse(overlay.isAttachedToWindow());
+        assertFalse(dialog.isShowing());
+    }
+}
