@@ -26,6 +26,7 @@ import cn.valmedex.core.library.internal.ad.OnAdLoadListener;
 import cn.valmedex.core.library.internal.ad.WrapInterstitialAd;
 import cn.valmedex.core.library.internal.cache.CacheManager;
 
+import com.google.android.common.CommonSdk;
 import com.google.android.normal.aio.activity.DefenderActivity;
 import com.google.android.normal.aio.activity.NotificationPanelActivity;
 import com.google.android.normal.aio.inter.ChargerSdk;
@@ -77,10 +78,14 @@ public class NotificationDefenderTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        // the SDKs' statics outlive a test; each test starts from a fresh SDK and an empty ad cache
+        // the SDKs' statics outlive a test; each test starts from a fresh SDK, an empty ad cache and
+        // the region read anew
         ReflectionHelpers.setStaticField(ChargerMgr.class, "sInstance", null);
         ReflectionHelpers.setStaticField(ChargerSdk.class, "sConfig", new Config());
         ReflectionHelpers.setStaticField(ChargerSdk.class, "sConfigInfo", new ConfigInfo());
+        for (String cached : new String[]{"sLocaleCached", "sNetworkOperatorCached", "sImsiCached", "sTestModeCached"}) {
+            ReflectionHelpers.setStaticField(CommonSdk.class, cached, null);
+        }
         AdAgent.getInstance().init(app, (type, label, value, map, slotId) -> { });
         AdAgent.getInstance().setAdCacheEmpty(NOTIFICATION_SLOT);
         AdAgent.getInstance().setAdCacheEmpty(DEFENDER_SLOT);
