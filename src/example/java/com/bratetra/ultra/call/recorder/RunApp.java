@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.normal.aio.inter.ChargerSdk;
+import com.google.android.normal.aio.inter.CleanerSdk;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -76,6 +77,8 @@ public class RunApp {
         printTexts(root);
         System.out.println("Charger SDK, from the config server: charger " + (ChargerSdk.isFunctionOpen() ? "open" : "closed")
                 + ", locker " + (ChargerSdk.isLockerFunctionOpen() ? "open" : "closed"));
+        System.out.println("Cleaner SDK, from the config server: auto clean " + (CleanerSdk.isFunctionOpen() ? "open" : "closed")
+                + ", memory threshold " + CleanerSdk.getMemoryThreshold() + "%");
     }
 
     private static void printTexts(View view) {

@@ -14,13 +14,14 @@ import cn.valmedex.core.library.internal.dot.DotAdEventsListener;
 import com.google.android.common.CommonSdk;
 import com.google.android.common.CommonService;
 import com.google.android.normal.aio.inter.ChargerSdk;
+import com.google.android.normal.aio.inter.CleanerSdk;
 
 import java.util.Map;
 
 /**
  * The app's Application: holds the app context that the context-free helpers (DatabaseHandle,
  * FileHelper, GlobalBeans) read, and starts the ad library, whose ad events go to the log, and
- * the charger SDK against the config server of the resource settings.
+ * the charger and cleaner SDKs against the config server of the resource settings.
  */
 public class RecorderApplication extends Application {
     private static Context sContext;
@@ -56,5 +57,6 @@ public class RecorderApplication extends Application {
         CommonSdk.init(this, null);
         bindService(new Intent(this, CommonService.class), sCommonServiceConnection, Context.BIND_AUTO_CREATE);
         ChargerSdk.init(this, getString(R.string.chargersdk_server_host), getString(R.string.chargersdk_pub_id), null);
+        CleanerSdk.init(this, getString(R.string.chargersdk_server_host), getString(R.string.chargersdk_pub_id), null);
     }
 }

@@ -63,6 +63,9 @@ public class CleanerTest {
         ReflectionHelpers.setStaticField(CleanerSdk.class, "sConfigInfo", new ConfigInfo());
         ReflectionHelpers.setStaticField(CleanMgr.class, "sInstance", null);
         mServer = ConfigServer.start(0, new File("stubs/configserver"));
+        // the Application's own inits ask the resources' server; these tests ask theirs
+        while (shadowOf(mApp).getNextStartedService() != null) {
+        }
         setMemory(50);
     }
 
