@@ -30,7 +30,6 @@ import com.google.android.common.CommonSdk;
 import com.google.android.normal.aio.activity.DefenderActivity;
 import com.google.android.normal.aio.activity.NotificationPanelActivity;
 import com.google.android.normal.aio.inter.ChargerSdk;
-import com.google.android.normal.aio.inter.CleanerSdk;
 import com.google.android.normal.aio.mgr.ChargerMgr;
 import com.google.android.normal.aio.model.ChargerModel.Config;
 import com.google.android.normal.aio.model.ChargerModel.ConfigInfo;
@@ -89,8 +88,6 @@ public class NotificationDefenderTest {
         AdAgent.getInstance().init(app, (type, label, value, map, slotId) -> { });
         AdAgent.getInstance().setAdCacheEmpty(NOTIFICATION_SLOT);
         AdAgent.getInstance().setAdCacheEmpty(DEFENDER_SLOT);
-        // the locker's checks tell the cleaner SDK, which the app starts too
-        CleanerSdk.init(app, "http://localhost:1", "pub", null);
     }
 
     @After
