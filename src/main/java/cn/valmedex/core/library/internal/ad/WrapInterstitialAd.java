@@ -19,8 +19,6 @@ public class WrapInterstitialAd {
     private PublisherInterstitialAd adxInterstitualAd;
     private com.appnext.ads.interstitial.Interstitial appnextInterstitualAd;
     private com.hillsmobi.interstitial.InterstitialAd hillsmobiInterstitualAd;
-    private Context mContext;
-    private AdNode mNode;
     // A fresh random session ID per wrapper tags this interstitial's tracking events.
     private final String mSessionID = UUID.randomUUID().toString();
 
@@ -36,20 +34,14 @@ public class WrapInterstitialAd {
 
     public WrapInterstitialAd(Context context, PublisherInterstitialAd adxInterstitualAd, AdNode node) {
         this.adxInterstitualAd = adxInterstitualAd;
-        this.mContext = context;
-        this.mNode = node;
     }
 
     public WrapInterstitialAd(Context context, com.appnext.ads.interstitial.Interstitial appnextInterstitualAd, AdNode node) {
         this.appnextInterstitualAd = appnextInterstitualAd;
-        this.mContext = context;
-        this.mNode = node;
     }
 
     public WrapInterstitialAd(Context context, com.hillsmobi.interstitial.InterstitialAd hillsmobiInterstitualAd, AdNode node) {
         this.hillsmobiInterstitualAd = hillsmobiInterstitualAd;
-        this.mContext = context;
-        this.mNode = node;
     }
 
     public String getmSessionID() {
