@@ -127,7 +127,7 @@ public class AdAgent {
         }
         node.transparent = ad.isTransparent();
         if (rewarded == null && !ad.isPreLoad()) {
-            NativeAdData cached = CacheManager.getInstance().takeNativeCache(node);
+            NativeAdData cached = CacheManager.getInstance().getNativeCache(node, true);
             IAd cachedAd = cached == null ? null : mCachedAds.remove(cached);
             if (cachedAd != null) {
                 MyLog.d(MyLog.TAG, "slot " + node.slot_id + " served from cache");

@@ -73,16 +73,15 @@ public class CacheManager {
      * The first unexpired ad cached for the node, left in the cache; null when there is none.
      */
     public NativeAdData getNativeCache(AdNode node){
-        NodeCache nodeCache = node == null ? null : mAdCaches.get(node.slot_id);
-        return nodeCache == null ? null : nodeCache.getAd(false);
+        return getNativeCache(node, false);
     }
 
     /**
-     * Like getNativeCache, but the ad is taken out of the cache.
+     * Like getNativeCache, but the ad is taken out of the cache when remove is set.
      */
-    public NativeAdData takeNativeCache(AdNode node){
+    public NativeAdData getNativeCache(AdNode node, boolean remove){
         NodeCache nodeCache = node == null ? null : mAdCaches.get(node.slot_id);
-        return nodeCache == null ? null : nodeCache.getAd(true);
+        return nodeCache == null ? null : nodeCache.getAd(remove);
     }
 
     public void clear(String slot_id){
