@@ -180,11 +180,7 @@ public class AdAgent {
         ViewGroup parent = ad.getParentViewGroup();
         if (parent != null && data != null) {
             View view = render(parent.getContext(), data, parent);
-            if (view != null) {
-                parent.removeAllViews();
-                parent.addView(view);
-                data.setAdView(view);
-            }
+            if (place(parent, view)) data.setAdView(view);
         }
         iAd.showCustomAdView();
         countShow(context, iAd.getAdNode(), iAd.getAdNode().flow.indexOf(iAd.getFlow()));
@@ -192,6 +188,14 @@ public class AdAgent {
         if (!ad.isNotCacheNextAd()) {
             loadAd(context, new Ad.Builder(context, ad.getSlotId()).isPreLoad(true).build(), NO_LISTENER);
         }
+    }
+
+    /** Puts view into parent in place of what it held; false when either is missing. */
+    private static boolean place(ViewGroup parent, View view) {
+        if (parent == null || view == null) return false;
+        parent.removeAllViews();
+        parent.addView(view);
+        return true;
     }
 
     private static View render(Context context, NativeAdData data, ViewGroup parent) {
@@ -305,12 +309,7 @@ public class AdAgent {
 
         @Override
         public void onBannerLoad(IAd iAd) {
-            ViewGroup parent = mAd.getParentViewGroup();
-            View view = iAd.getAdView();
-            if (parent != null && view != null) {
-                parent.removeAllViews();
-                parent.addView(view);
-            }
+            place(mAd.getParentViewGroup(), iAd.getAdView());
             countShow(mContext, mNode, mIndex);
             mListener.onLoad(iAd);
         }
