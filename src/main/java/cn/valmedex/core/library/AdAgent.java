@@ -300,6 +300,9 @@ public class AdAgent {
             NativeAdData data = iAd.getNativeAd();
             if (mAd.isPreLoad() && data != null) {
                 CacheManager.getInstance().saveCache(mNode, mIndex, data);
+                for (Iterator<NativeAdData> it = mCachedAds.keySet().iterator(); it.hasNext(); ) {
+                    if (it.next().getNavtiveDataExpired()) it.remove(); // the cache never serves these again
+                }
                 mCachedAds.put(data, iAd);
                 mListener.onLoad(iAd);
             } else {
