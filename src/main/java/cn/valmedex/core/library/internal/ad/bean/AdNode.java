@@ -6,7 +6,8 @@ import java.util.List;
 
 /**
  * One ad slot of the config: its waterfall of flows, cache size and daily flow limit. The display
- * fields below are not in the config; AdAgent copies them from the Ad being loaded.
+ * fields below are not in the config; AdAgent copies transparent from the Ad being loaded, and no
+ * caller sets the others, so they stay 0.
  */
 public class AdNode {
 
