@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -101,12 +102,15 @@ public final class StandIns {
         return dialog;
     }
 
-    /** Decodes a local file path or file: URL; anything else, or a missing file, gives null. */
-    public static Bitmap localImage(String url) {
-        if (url == null) {
-            return null;
+    /**
+     * Shows a local file path or file: URL, decoded, in the view; anything else, or a missing file,
+     * leaves the view as it is.
+     */
+    public static void showLocalImage(ImageView view, String url) {
+        String path = url != null && url.startsWith("file:") ? Uri.parse(url).getPath() : url;
+        Bitmap bitmap = path != null && path.startsWith("/") ? BitmapFactory.decodeFile(path) : null;
+        if (bitmap != null) {
+            view.setImageBitmap(bitmap);
         }
-        String path = url.startsWith("file:") ? Uri.parse(url).getPath() : url;
-        return path != null && path.startsWith("/") ? BitmapFactory.decodeFile(path) : null;
     }
 }

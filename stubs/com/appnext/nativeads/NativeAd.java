@@ -1,15 +1,14 @@
 package com.appnext.nativeads;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.appnext.core.AppnextError;
 
-import java.util.ArrayList;
 import java.util.List;
 
+import standin.StandInNative;
 import standin.StandIns;
 
 /**
@@ -19,14 +18,11 @@ import standin.StandIns;
  * onAdClicked; handing over the ad view reports one adImpression. Images show from local files
  * only; nothing is fetched.
  */
-public class NativeAd {
-    private final String mPlacementId;
+public class NativeAd extends StandInNative {
     private NativeAdListener mListener;
-    private boolean mLoaded;
-    private List<View> mClickableViews = new ArrayList<>();
 
     public NativeAd(Context context, String placementId) {
-        mPlacementId = placementId;
+        super(placementId);
     }
 
     public void setAdListener(NativeAdListener listener) {
@@ -34,29 +30,19 @@ public class NativeAd {
     }
 
     public void loadAd(NativeAdRequest request) {
-        StandIns.post(() -> {
-            mLoaded = StandIns.fills(mPlacementId);
-            if (mListener == null) {
-                return;
-            }
-            if (mLoaded) {
-                mListener.onAdLoaded(this);
-            } else {
-                mListener.onError(this, new AppnextError(AppnextError.NO_ADS));
-            }
-        });
+        load();
     }
 
     public String getAdTitle() {
-        return mLoaded ? StandIns.title(mPlacementId) : null;
+        return title();
     }
 
     public String getAdDescription() {
-        return mLoaded ? StandIns.body(mPlacementId) : null;
+        return body();
     }
 
     public String getCTAText() {
-        return mLoaded ? StandIns.callToAction(mPlacementId) : null;
+        return callToAction();
     }
 
     public String getWideImageURL() {
@@ -72,33 +58,47 @@ public class NativeAd {
     }
 
     public void downloadAndDisplayImage(ImageView imageView, String url) {
-        Bitmap bitmap = StandIns.localImage(url);
-        if (bitmap != null) {
-            imageView.setImageBitmap(bitmap);
-        }
+        StandIns.showLocalImage(imageView, url);
     }
 
     public void registerClickableViews(List<View> views) {
-        StandIns.onClick(mClickableViews, null);
-        mClickableViews = new ArrayList<>(views);
-        StandIns.onClick(mClickableViews, () -> {
-            if (mListener != null) {
-                mListener.onAdClicked(this);
-            }
-        });
+        registerClicks(views);
     }
 
     public void setNativeAdView(NativeAdView nativeAdView) {
-        StandIns.post(() -> {
-            if (mListener != null) {
-                mListener.adImpression(this);
-            }
-        });
+        reportImpression();
     }
 
     public void destroy() {
-        StandIns.onClick(mClickableViews, null);
-        mClickableViews = new ArrayList<>();
+        unregisterClicks();
         mListener = null;
+    }
+
+    @Override
+    protected void onStandInLoaded() {
+        if (mListener != null) {
+            mListener.onAdLoaded(this);
+        }
+    }
+
+    @Override
+    protected void onStandInFailed() {
+        if (mListener != null) {
+            mListener.onError(this, new AppnextError(AppnextError.NO_ADS));
+        }
+    }
+
+    @Override
+    protected void onStandInClicked() {
+        if (mListener != null) {
+            mListener.onAdClicked(this);
+        }
+    }
+
+    @Override
+    protected void onStandInImpression() {
+        if (mListener != null) {
+            mListener.adImpression(this);
+        }
     }
 }

@@ -1,6 +1,5 @@
 package com.bumptech.glide;
 
-import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import standin.StandIns;
@@ -27,9 +26,6 @@ public final class RequestBuilder {
         if (mPlaceholder != 0) {
             view.setImageResource(mPlaceholder);
         }
-        Bitmap bitmap = StandIns.localImage(mUrl);
-        if (bitmap != null) {
-            view.setImageBitmap(bitmap);
-        }
+        StandIns.showLocalImage(view, mUrl);
     }
 }

@@ -3,10 +3,7 @@ package com.facebook.ads;
 import android.content.Context;
 import android.view.View;
 
-import java.util.ArrayList;
 import java.util.List;
-
-import standin.StandIns;
 
 /**
  * Stand-in for the Facebook Audience Network NativeAd (no real SDK). loadAd answers later on the
@@ -16,13 +13,10 @@ import standin.StandIns;
  * onLoggingImpression.
  */
 public class NativeAd extends NativeAdBase {
-    private final String mPlacementId;
     private NativeAdListener mListener;
-    private boolean mLoaded;
-    private List<View> mClickableViews = new ArrayList<>();
 
     public NativeAd(Context context, String placementId) {
-        mPlacementId = placementId;
+        super(placementId);
     }
 
     public void setAdListener(NativeAdListener listener) {
@@ -30,50 +24,57 @@ public class NativeAd extends NativeAdBase {
     }
 
     public void loadAd(MediaCacheFlag mediaCacheFlag) {
-        StandIns.post(() -> {
-            mLoaded = StandIns.fills(mPlacementId);
-            if (mListener == null) {
-                return;
-            }
-            if (!mLoaded) {
-                mListener.onError(this, AdError.NO_FILL);
-                return;
-            }
-            mListener.onMediaDownloaded(this);
-            mListener.onAdLoaded(this);
-        });
+        load();
     }
 
     public String getAdvertiserName() {
-        return mLoaded ? StandIns.title(mPlacementId) : null;
+        return title();
     }
 
     public String getAdBodyText() {
-        return mLoaded ? StandIns.body(mPlacementId) : null;
+        return body();
     }
 
     public String getAdCallToAction() {
-        return mLoaded ? StandIns.callToAction(mPlacementId) : null;
+        return callToAction();
     }
 
     public void registerViewForInteraction(View view, MediaView mediaView, AdIconView adIconView,
                                            List<View> clickableViews) {
-        unregisterView();
-        mClickableViews = new ArrayList<>(clickableViews);
-        StandIns.onClick(mClickableViews, () -> {
-            if (mListener != null) {
-                mListener.onAdClicked(this);
-            }
-        });
-        StandIns.post(() -> {
-            if (mListener != null) {
-                mListener.onLoggingImpression(this);
-            }
-        });
+        registerClicks(clickableViews);
+        reportImpression();
     }
 
     public void unregisterView() {
-        StandIns.onClick(mClickableViews, null);
-        mClickableViews = new ArrayList<>();
+        unregisterClicks();
+    }
+
+    @Override
+    protected void onStandInLoaded() {
+        if (mListener != null) {
+            mListener.onMediaDownloaded(this);
+            mListener.onAdLoaded(this);
+        }
+    }
+
+    @Override
+    protected void onStandInFailed() {
+        if (mListener != null) {
+            mListener.onError(this, AdError.NO_FILL);
+        }
+    }
+
+    @Override
+    protected void onStandInClicked() {
+        if (mListener != null) {
+            mListener.onAdClicked(this);
+        }
+    }
+
+    @Override
+    protected void onStandInImpression() {
+        if (mListener != null) {
+            mListener.onLoggingImpression(this);
+        }
     }
 }
