@@ -14,12 +14,6 @@ public class NotificationCompat {
     public static class Builder {
         private final Notification.Builder mBuilder;
 
-        /** A notification with no channel, as androidx builds it. */
-        @SuppressWarnings("deprecation")
-        public Builder(Context context) {
-            mBuilder = new Notification.Builder(context);
-        }
-
         public Builder(Context context, String channelId) {
             mBuilder = new Notification.Builder(context, channelId);
         }

@@ -19,14 +19,6 @@ public class FragmentManager {
         return fragmentOf(mPlatform.findFragmentByTag(tag));
     }
 
-    public Fragment findFragmentById(int id) {
-        return fragmentOf(mPlatform.findFragmentById(id));
-    }
-
-    public boolean executePendingTransactions() {
-        return mPlatform.executePendingTransactions();
-    }
-
     private static Fragment fragmentOf(android.app.Fragment f) {
         return f instanceof Fragment.Host ? ((Fragment.Host) f).fragment() : null;
     }

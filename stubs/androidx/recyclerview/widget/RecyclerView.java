@@ -13,18 +13,13 @@ import android.widget.ListView;
  * layout is supported.
  */
 public class RecyclerView extends ListView {
-    private LayoutManager mLayoutManager;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** The rows always lie in a vertical list, whatever the manager. */
     public void setLayoutManager(LayoutManager layoutManager) {
-        mLayoutManager = layoutManager;
-    }
-
-    public LayoutManager getLayoutManager() {
-        return mLayoutManager;
     }
 
     public void setAdapter(final Adapter<?> adapter) {
@@ -48,19 +43,11 @@ public class RecyclerView extends ListView {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        private BaseAdapter mBridge;
-
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract int getItemCount();
-
-        public final void notifyDataSetChanged() {
-            if (mBridge != null) {
-                mBridge.notifyDataSetChanged();
-            }
-        }
     }
 
     /** Serves an Adapter's rows to the ListView, keeping each row's ViewHolder in its tag. */
@@ -69,7 +56,6 @@ public class RecyclerView extends ListView {
 
         Bridge(Adapter<VH> adapter) {
             mAdapter = adapter;
-            adapter.mBridge = this;
         }
 
         @Override

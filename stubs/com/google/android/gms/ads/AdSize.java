@@ -9,7 +9,7 @@ public final class AdSize {
     final int mWidth;
     final int mHeight;
 
-    public AdSize(int width, int height) {
+    private AdSize(int width, int height) {
         mWidth = width;
         mHeight = height;
     }
