@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -30,83 +29,33 @@ import com.google.android.normal.aio.mgr.ChargerLogic;
 import com.google.android.normal.aio.mgr.ChargerMgr;
 import com.google.android.normal.aio.model.ChargerModel.Config;
 import com.google.android.normal.aio.model.ChargerModel.ConfigInfo;
-import com.google.android.normal.aio.service.Charger;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 
-import configserver.ConfigServer;
 import mobi.melvono.adlibrary.R;
 
 @RunWith(RobolectricTestRunner.class)
-public class ChargerTest {
-
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
-    Application app;
-    ConfigServer server;
-    ServiceController<Charger> charger;
+public class ChargerTest extends ChargerTestBase {
 
     @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        // the SDK's statics outlive a test; each test starts from a fresh SDK
-        ReflectionHelpers.setStaticField(ChargerMgr.class, "sInstance", null);
-        ReflectionHelpers.setStaticField(ChargerSdk.class, "sConfig", new Config());
-        ReflectionHelpers.setStaticField(ChargerSdk.class, "sConfigInfo", new ConfigInfo());
+    public void setUp() {
         ReflectionHelpers.setStaticField(CleanerSdk.class, "sConfig",
                 new com.google.android.normal.aio.model.CleanerModel.Config());
         ReflectionHelpers.setStaticField(CommonSdk.class, "sBatterySubject", null);
     }
 
-    @After
-    public void tearDown() {
-        if (charger != null) {
-            charger.destroy();
-        }
-        if (server != null) {
-            server.stop();
-        }
-    }
-
     /** Serves chargeJson as the charger module's charge config, inits the SDK and runs the service it started. */
     void initAgainstServer(String chargeJson) throws Exception {
-        File dir = tmp.newFolder();
-        Files.write(new File(dir, "3200.json").toPath(),
-                ("{\"file_ver\":\"7\",\"charge\":" + chargeJson + ",\"locker\":{\"enable\":1}}").getBytes(StandardCharsets.UTF_8));
-        server = ConfigServer.start(0, dir);
-        ChargerSdk.init(app, "http://localhost:" + server.port(), "pub", null);
-        charger = Robolectric.buildService(Charger.class, lastStarted(Charger.class)).create().startCommand(0, 1);
-        for (int i = 0; i < 250 && !ChargerSdk.isLockerFunctionOpen(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    Intent lastStarted(Class<?> service) {
-        Intent last = null;
-        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
-            if (service.getName().equals(intent.getComponent().getClassName())) {
-                last = intent;
-            }
-        }
-        return last;
+        serve("{\"file_ver\":\"7\",\"charge\":" + chargeJson + ",\"locker\":{\"enable\":1}}",
+                ChargerSdk::isLockerFunctionOpen);
     }
 
     /** The battery state the system keeps (sticky): 40 %, plugged in or not. */
@@ -176,7 +125,7 @@ public class ChargerTest {
     public void swipingToABlankPageDismissesTheCharger() throws Exception {
         initAgainstServer("{\"enable\":true,\"adNeed\":false}");
         ChargerSdk.showCharger();
-        charger.withIntent(lastStarted(Charger.class)).startCommand(0, 2);
+        charger.withIntent(lastStartedCharger()).startCommand(0, 2);
         ChargerActivity activity = launchStartedCharger().get();
         ViewPager pager = activity.findViewById(R.id.chargersdk_container);
 
@@ -229,7 +178,7 @@ public class ChargerTest {
 
         // chargeEnabled (field 20) would read as the cleaner's autoCleanEnabled
         ChargerSdk.setChargerEnabled(false);
-        charger.withIntent(lastStarted(Charger.class)).startCommand(0, 2);
+        charger.withIntent(lastStartedCharger()).startCommand(0, 2);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(CleanerSdk.isAutoCleanEnabled());
@@ -249,7 +198,7 @@ public class ChargerTest {
             }
         });
         ChargerSdk.useRealUserPresent(true);
-        charger.withIntent(lastStarted(Charger.class)).startCommand(0, 2);
+        charger.withIntent(lastStartedCharger()).startCommand(0, 2);
         // the Application keeps CommonService bound, so Android creates it and it stays
         assertFalse(shadowOf(app).getBoundServiceConnections().isEmpty());
         Robolectric.buildService(CommonService.class).create();

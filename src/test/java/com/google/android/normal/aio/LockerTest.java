@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -15,7 +14,6 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.net.wifi.WifiManager;
 import android.os.Bundle;
-import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.WindowManager;
@@ -28,52 +26,30 @@ import com.google.android.normal.aio.activity.ChargerActivity;
 import com.google.android.normal.aio.activity.LockerActivity;
 import com.google.android.normal.aio.inter.ChargerSdk;
 import com.google.android.normal.aio.inter.CleanerSdk;
-import com.google.android.normal.aio.mgr.ChargerMgr;
 import com.google.android.normal.aio.model.ChargerModel.Config;
 import com.google.android.normal.aio.model.ChargerModel.ConfigInfo;
 import com.google.android.normal.aio.model.ChargerModel.LockerConfig;
-import com.google.android.normal.aio.service.Charger;
 import com.google.android.normal.aio.util.ChargerConfigUtil;
 import com.google.android.normal.aio.view.ChargerView.LockerView;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
-import configserver.ConfigServer;
 import mobi.melvono.adlibrary.R;
 
 @RunWith(RobolectricTestRunner.class)
-public class LockerTest {
-
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
-    Application app;
-    ConfigServer server;
-    ServiceController<Charger> charger;
+public class LockerTest extends ChargerTestBase {
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        // the SDK's statics outlive a test; each test starts from a fresh SDK and fresh subjects
-        ReflectionHelpers.setStaticField(ChargerMgr.class, "sInstance", null);
-        ReflectionHelpers.setStaticField(ChargerSdk.class, "sConfig", new Config());
-        ReflectionHelpers.setStaticField(ChargerSdk.class, "sConfigInfo", new ConfigInfo());
+        // each test also starts from fresh subjects
         ReflectionHelpers.setStaticField(CleanerSdk.class, "sConfig",
                 new com.google.android.normal.aio.model.CleanerModel.Config());
         for (String subject : new String[]{"sTimeSubject", "sBatterySubject", "sWifiSubject", "sSettingsSubject"}) {
@@ -91,45 +67,15 @@ public class LockerTest {
     @After
     public void tearDown() {
         forgetPages();
-        if (charger != null) {
-            charger.destroy();
-        }
-        if (server != null) {
-            server.stop();
-        }
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Serves a ConfigInfo whose locker is on, inits the SDK, runs its service and switches the locker on. */
     void initWithLocker() throws Exception {
-        File dir = tmp.newFolder();
-        Files.write(new File(dir, "3200.json").toPath(),
-                "{\"file_ver\":\"8\",\"charge\":{\"enable\":true,\"adNeed\":false},\"locker\":{\"enable\":1}}"
-                        .getBytes(StandardCharsets.UTF_8));
-        server = ConfigServer.start(0, dir);
-        ChargerSdk.init(app, "http://localhost:" + server.port(), "pub", null);
-        charger = Robolectric.buildService(Charger.class, lastStartedCharger()).create().startCommand(0, 1);
-        for (int i = 0; i < 250 && !ChargerSdk.isLockerFunctionOpen(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertTrue(ChargerSdk.isLockerFunctionOpen());
+        serve("{\"file_ver\":\"8\",\"charge\":{\"enable\":true,\"adNeed\":false},\"locker\":{\"enable\":1}}",
+                ChargerSdk::isLockerFunctionOpen);
         ChargerSdk.setLockerEnabled(true);
         charger.withIntent(lastStartedCharger()).startCommand(0, 2);
         idle();
-    }
-
-    Intent lastStartedCharger() {
-        Intent last = null;
-        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
-            if (Charger.class.getName().equals(intent.getComponent().getClassName())) {
-                last = intent;
-            }
-        }
-        return last;
     }
 
     /** Turns the screen off and brings up the lock screen the SDK started, as Android would. */

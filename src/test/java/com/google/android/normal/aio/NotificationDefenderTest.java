@@ -7,11 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -30,29 +28,17 @@ import com.google.android.common.CommonSdk;
 import com.google.android.normal.aio.activity.DefenderActivity;
 import com.google.android.normal.aio.activity.NotificationPanelActivity;
 import com.google.android.normal.aio.inter.ChargerSdk;
-import com.google.android.normal.aio.mgr.ChargerMgr;
-import com.google.android.normal.aio.model.ChargerModel.Config;
 import com.google.android.normal.aio.model.ChargerModel.ConfigInfo;
-import com.google.android.normal.aio.service.Charger;
 
-import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.Calendar;
 
-import configserver.ConfigServer;
 import mobi.melvono.adlibrary.R;
 
 /**
@@ -60,28 +46,16 @@ import mobi.melvono.adlibrary.R;
  * config stand-in and the events the Charger service hands to ChargerMgr.
  */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationDefenderTest {
+public class NotificationDefenderTest extends ChargerTestBase {
 
     static final String NOTIFICATION_SLOT = "00601";
     static final String DEFENDER_SLOT = "00602";
     /** Open at any hour and over any app. */
     static final String NOTIFICATION_OPEN = "{\"enable\":1,\"time_period_limit\":[],\"show_on_home\":1,\"show_on_app\":1}";
 
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
-
-    Application app;
-    ConfigServer server;
-    ServiceController<Charger> charger;
-
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        // the SDKs' statics outlive a test; each test starts from a fresh SDK, an empty ad cache and
-        // the region read anew
-        ReflectionHelpers.setStaticField(ChargerMgr.class, "sInstance", null);
-        ReflectionHelpers.setStaticField(ChargerSdk.class, "sConfig", new Config());
-        ReflectionHelpers.setStaticField(ChargerSdk.class, "sConfigInfo", new ConfigInfo());
+        // each test also starts from an empty ad cache and reads the region anew
         for (String cached : new String[]{"sLocaleCached", "sNetworkOperatorCached", "sImsiCached", "sTestModeCached"}) {
             ReflectionHelpers.setStaticField(CommonSdk.class, cached, null);
         }
@@ -90,43 +64,15 @@ public class NotificationDefenderTest {
         AdAgent.getInstance().setAdCacheEmpty(DEFENDER_SLOT);
     }
 
-    @After
-    public void tearDown() {
-        if (charger != null) {
-            charger.destroy();
-        }
-        if (server != null) {
-            server.stop();
-        }
-    }
-
     /** Serves a ConfigInfo with these notification and defender configs, inits the SDK and runs its service. */
     void serve(String notification, String defender) throws Exception {
-        File dir = tmp.newFolder();
-        Files.write(new File(dir, "3200.json").toPath(), ("{\"file_ver\":\"9\",\"charge\":{\"enable\":true},"
-                + "\"notification\":" + notification + ",\"defender\":" + defender + "}").getBytes(StandardCharsets.UTF_8));
-        server = ConfigServer.start(0, dir);
-        ChargerSdk.init(app, "http://localhost:" + server.port(), "pub", null);
-        Intent init = null;
-        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
-            if (Charger.class.getName().equals(intent.getComponent().getClassName())) {
-                init = intent;
-            }
-        }
-        charger = Robolectric.buildService(Charger.class, init).create().startCommand(0, 1);
-        for (int i = 0; i < 250 && !"9".equals(servedConfigInfo().getFile_ver()); i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        serve("{\"file_ver\":\"9\",\"charge\":{\"enable\":true},\"notification\":" + notification
+                + ",\"defender\":" + defender + "}", () -> "9".equals(servedConfigInfo().getFile_ver()));
         assertEquals("9", servedConfigInfo().getFile_ver());
     }
 
     static ConfigInfo servedConfigInfo() {
         return ReflectionHelpers.getStaticField(ChargerSdk.class, "sConfigInfo");
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Loads an ad of the slot into its cache, as the SDK's preloads do. */
