@@ -51,9 +51,6 @@ public final class StandIns {
 
     /** Makes each given view report a click through onClick; a null onClick takes that away. */
     public static void onClick(List<View> views, final Runnable onClick) {
-        if (views == null) {
-            return;
-        }
         for (View view : views) {
             if (view != null) {
                 view.setOnClickListener(onClick == null ? null : v -> onClick.run());
