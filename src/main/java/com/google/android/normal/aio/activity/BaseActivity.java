@@ -9,20 +9,30 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.PowerManager;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import cn.valmedex.core.library.AdAgent;
+import cn.valmedex.core.library.internal.ad.Ad;
+import cn.valmedex.core.library.internal.ad.AdError;
 import cn.valmedex.core.library.internal.ad.IAd;
+import cn.valmedex.core.library.internal.ad.OnAdClickListener;
+import cn.valmedex.core.library.internal.ad.OnAdLoadListener;
+import cn.valmedex.core.library.internal.ad.WrapInterstitialAd;
 
 import com.google.android.common.CommonSdk;
 import com.google.android.common.util.CommonAndroidUtil;
+import com.google.android.common.util.CommonStringUtil;
 import com.google.android.common.util.ad.AdWatcher;
 import com.google.android.common.util.log.CommonMyLog;
 import com.google.android.normal.aio.model.ChargerModel.Config;
 import com.google.android.normal.aio.model.ChargerModel.ConfigInfo;
 import com.google.android.normal.aio.util.ChargerConfigUtil;
+import com.google.android.normal.aio.view.ChargerView.window.WindowFragment;
 
 /**
  * Base of the SDK's full-screen pages, which show over the lock screen. It starts and relaunches
@@ -111,6 +121,59 @@ public class BaseActivity extends FragmentActivity {
                 km.requestDismissKeyguard(activity, null);
             }
         }
+    }
+
+    /**
+     * Loads the slot's ad into a page's layoutAd, which stays hidden until the ad is there. The ad
+     * is kept by the page's host, and a click on it closes the page.
+     */
+    public static void loadAd(final Fragment page, final ViewGroup layoutAd, final String slotId) {
+        if (CommonStringUtil.isEmpty(slotId)) {
+            CommonMyLog.d(CommonMyLog.CHARGER, "loadAd slotId is empty");
+            return;
+        }
+        final Context context = page.getContext().getApplicationContext();
+        layoutAd.setVisibility(View.INVISIBLE);
+        onAdRelease(host(page), slotId);
+        Ad ad = new Ad.Builder(context, slotId)
+                .setParentViewGroup(layoutAd)
+                .isNotCacheNextAd(true)
+                .setTransparent(false)
+                .isPreLoad(false)
+                .build();
+        AdAgent.getInstance().loadAd(context, ad, new OnAdLoadListener() {
+            @Override
+            public void onLoad(IAd iAd) {
+                CommonMyLog.d(CommonMyLog.CHARGER, "loadAd onLoad slotId:" + slotId);
+                boolean added = page instanceof WindowFragment ? ((WindowFragment) page).isAddedCompat() : page.isAdded();
+                if (iAd == null || !added) {
+                    return;
+                }
+                onAdLoaded(host(page), slotId, iAd, layoutAd);
+                layoutAd.setVisibility(View.VISIBLE);
+                iAd.setOnAdClickListener(new OnAdClickListener() {
+                    @Override
+                    public void onAdClicked() {
+                        BaseActivity.onAdClicked(host(page));
+                        dismiss(host(page));
+                    }
+                });
+            }
+
+            @Override
+            public void onLoadInterstitialAd(WrapInterstitialAd wrapInterstitialAd) {
+            }
+
+            @Override
+            public void onLoadFailed(AdError adError) {
+                CommonMyLog.d(CommonMyLog.CHARGER, "loadAd onLoadFailed slotId:" + slotId);
+            }
+        });
+    }
+
+    /** The activity a page shows in; a window page's is its manager's, or null in an overlay. */
+    static Activity host(Fragment page) {
+        return page instanceof WindowFragment ? ((WindowFragment) page).getHostActivity() : page.getActivity();
     }
 
     @Override

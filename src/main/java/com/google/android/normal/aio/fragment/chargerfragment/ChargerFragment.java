@@ -13,20 +13,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import cn.valmedex.core.library.AdAgent;
-import cn.valmedex.core.library.internal.ad.Ad;
-import cn.valmedex.core.library.internal.ad.AdError;
-import cn.valmedex.core.library.internal.ad.IAd;
-import cn.valmedex.core.library.internal.ad.OnAdClickListener;
-import cn.valmedex.core.library.internal.ad.OnAdLoadListener;
-import cn.valmedex.core.library.internal.ad.WrapInterstitialAd;
-
 import com.google.android.common.CommonSdk;
-import com.google.android.common.util.CommonStringUtil;
 import com.google.android.common.util.CommonUIUtil;
 import com.google.android.common.util.bind.Binder;
 import com.google.android.common.util.bind.TimeSubject;
-import com.google.android.common.util.log.CommonMyLog;
 import com.google.android.normal.aio.activity.BaseActivity;
 import com.google.android.normal.aio.model.ChargerModel.Config;
 import com.google.android.normal.aio.util.ChargerConfigUtil;
@@ -45,8 +35,6 @@ import mobi.melvono.adlibrary.R;
  * charger's settings.
  */
 public class ChargerFragment extends WindowFragment {
-
-    ViewGroup mLayoutAd;
 
     public static Fragment newInstance(Bundle args) {
         ChargerFragment fragment = new ChargerFragment();
@@ -90,8 +78,8 @@ public class ChargerFragment extends WindowFragment {
             }
         });
 
-        mLayoutAd = view.findViewById(R.id.chargersdk_layout_ad);
-        loadAd(context.getApplicationContext(), ChargerConfigUtil.getSlotId(getArguments()));
+        BaseActivity.loadAd(this, (ViewGroup) view.findViewById(R.id.chargersdk_layout_ad),
+                ChargerConfigUtil.getSlotId(getArguments()));
         return view;
     }
 
@@ -101,47 +89,6 @@ public class ChargerFragment extends WindowFragment {
         } else {
             view.setVisibility(View.GONE);
         }
-    }
-
-    private void loadAd(Context context, final String slotId) {
-        if (CommonStringUtil.isEmpty(slotId)) {
-            return;
-        }
-        mLayoutAd.setVisibility(View.INVISIBLE);
-        BaseActivity.onAdRelease(getHostActivity(), slotId);
-        Ad ad = new Ad.Builder(context, slotId)
-                .setParentViewGroup(mLayoutAd)
-                .isNotCacheNextAd(true)
-                .setTransparent(false)
-                .isPreLoad(false)
-                .build();
-        AdAgent.getInstance().loadAd(context, ad, new OnAdLoadListener() {
-            @Override
-            public void onLoad(IAd iAd) {
-                CommonMyLog.d(CommonMyLog.CHARGER, "loadAd onLoad slotId:" + slotId);
-                if (iAd == null || !isAddedCompat()) {
-                    return;
-                }
-                BaseActivity.onAdLoaded(getHostActivity(), slotId, iAd, mLayoutAd);
-                mLayoutAd.setVisibility(View.VISIBLE);
-                iAd.setOnAdClickListener(new OnAdClickListener() {
-                    @Override
-                    public void onAdClicked() {
-                        BaseActivity.onAdClicked(getHostActivity());
-                        BaseActivity.dismiss(getHostActivity());
-                    }
-                });
-            }
-
-            @Override
-            public void onLoadInterstitialAd(WrapInterstitialAd wrapInterstitialAd) {
-            }
-
-            @Override
-            public void onLoadFailed(AdError adError) {
-                CommonMyLog.d(CommonMyLog.CHARGER, "loadAd onLoadFailed slotId:" + slotId);
-            }
-        });
     }
 
     /** The charger's on/off dialog, named and described by the Config the page was started with. */

@@ -7,16 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import cn.valmedex.core.library.AdAgent;
-import cn.valmedex.core.library.internal.ad.Ad;
-import cn.valmedex.core.library.internal.ad.AdError;
-import cn.valmedex.core.library.internal.ad.IAd;
-import cn.valmedex.core.library.internal.ad.OnAdClickListener;
-import cn.valmedex.core.library.internal.ad.OnAdLoadListener;
-import cn.valmedex.core.library.internal.ad.WrapInterstitialAd;
-
-import com.google.android.common.util.CommonStringUtil;
-import com.google.android.common.util.log.CommonMyLog;
 import com.google.android.normal.aio.activity.BaseActivity;
 import com.google.android.normal.aio.util.ChargerConfigUtil;
 
@@ -57,40 +47,6 @@ public class DefenderFragment extends Fragment {
         if (ChargerConfigUtil.hasExtraTest(args)) {
             LayoutInflater.from(view.getContext()).inflate(R.layout.chargersdk_layout_notification_panel_ad, layoutAd, true);
         }
-        final String slotId = ChargerConfigUtil.getSlotId(args);
-        if (CommonStringUtil.isEmpty(slotId)) {
-            CommonMyLog.d(CommonMyLog.CHARGER, "DefenderFragment loadAd slotId is empty");
-            return;
-        }
-        BaseActivity.onAdRelease(getActivity(), slotId);
-        Ad ad = new Ad.Builder(getContext().getApplicationContext(), slotId)
-                .setParentViewGroup(layoutAd)
-                .isNotCacheNextAd(true)
-                .setTransparent(false)
-                .isPreLoad(false)
-                .build();
-        AdAgent.getInstance().loadAd(getContext().getApplicationContext(), ad, new OnAdLoadListener() {
-            @Override
-            public void onLoad(IAd iAd) {
-                if (iAd == null || !isAdded()) return;
-                BaseActivity.onAdLoaded(getActivity(), slotId, iAd, layoutAd);
-                iAd.setOnAdClickListener(new OnAdClickListener() {
-                    @Override
-                    public void onAdClicked() {
-                        BaseActivity.onAdClicked(getActivity());
-                        BaseActivity.dismiss(getActivity());
-                    }
-                });
-            }
-
-            @Override
-            public void onLoadInterstitialAd(WrapInterstitialAd wrapInterstitialAd) {
-            }
-
-            @Override
-            public void onLoadFailed(AdError adError) {
-                CommonMyLog.d(CommonMyLog.CHARGER, "DefenderFragment loadAd onLoadFailed slotId:" + slotId);
-            }
-        });
+        BaseActivity.loadAd(this, layoutAd, ChargerConfigUtil.getSlotId(args));
     }
 }

@@ -13,17 +13,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import cn.valmedex.core.library.AdAgent;
-import cn.valmedex.core.library.internal.ad.Ad;
-import cn.valmedex.core.library.internal.ad.AdError;
-import cn.valmedex.core.library.internal.ad.IAd;
-import cn.valmedex.core.library.internal.ad.OnAdClickListener;
-import cn.valmedex.core.library.internal.ad.OnAdLoadListener;
-import cn.valmedex.core.library.internal.ad.WrapInterstitialAd;
-
 import com.google.android.common.CommonSdk;
 import com.google.android.common.thrift.ThriftUtil;
-import com.google.android.common.util.CommonStringUtil;
 import com.google.android.common.util.bind.Binder;
 import com.google.android.common.util.bind.TimeSubject;
 import com.google.android.common.util.log.CommonMyLog;
@@ -51,7 +42,6 @@ public class LockerFragment extends WindowFragment {
     private String mChance;
     private Config mConfig;
     private ConfigInfo mConfigInfo;
-    private ViewGroup mLayoutAd;
 
     public LockerFragment() {
     }
@@ -135,54 +125,7 @@ public class LockerFragment extends WindowFragment {
             }
         });
 
-        mLayoutAd = view.findViewById(R.id.chargersdk_layout_ad);
-        loadAd(context);
-    }
-
-    private void loadAd(Context ctx) {
-        final String slotId = mSlotId;
-        if (CommonStringUtil.isEmpty(slotId)) {
-            CommonMyLog.d(CommonMyLog.CHARGER, "loadAd slotId is empty");
-            return;
-        }
-        final Context context = ctx.getApplicationContext();
-        BaseActivity.onAdRelease(getHostActivity(), slotId);
-
-        Ad ad = new Ad.Builder(context, slotId)
-                .setParentViewGroup(mLayoutAd)
-                .isNotCacheNextAd(true)
-                .setTransparent(false)
-                .isPreLoad(false)
-                .build();
-        CommonMyLog.d(CommonMyLog.CHARGER, "loadAd start slotId:" + slotId);
-
-        AdAgent.getInstance().loadAd(context, ad, new OnAdLoadListener() {
-            @Override
-            public void onLoad(IAd iAd) {
-                CommonMyLog.d(CommonMyLog.CHARGER, "loadAd onLoad slotId:" + slotId);
-                if (null == iAd || !isAddedCompat()) {
-                    return;
-                }
-                BaseActivity.onAdLoaded(getHostActivity(), slotId, iAd, mLayoutAd);
-                mLayoutAd.setVisibility(View.VISIBLE);
-                iAd.setOnAdClickListener(new OnAdClickListener() {
-                    @Override
-                    public void onAdClicked() {
-                        BaseActivity.onAdClicked(getHostActivity());
-                        BaseActivity.dismiss(getHostActivity());
-                    }
-                });
-            }
-
-            @Override
-            public void onLoadInterstitialAd(WrapInterstitialAd wrapInterstitialAd) {
-            }
-
-            @Override
-            public void onLoadFailed(AdError adError) {
-                CommonMyLog.d(CommonMyLog.CHARGER, "loadAd onLoadFailed slotId:" + slotId);
-            }
-        });
+        BaseActivity.loadAd(this, (ViewGroup) view.findViewById(R.id.chargersdk_layout_ad), mSlotId);
     }
 
     /** The tool panel; leaving for the calculator closes the locker. */
