@@ -1,14 +1,11 @@
 package com.google.android.normal.aio.service;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.telephony.TelephonyManager;
 
-import com.google.android.common.CommonSdk;
 import com.google.android.common.thrift.TBase;
-import com.google.android.common.util.CommonAndroidUtil;
 import com.google.android.common.util.bind.BatterySubject;
 import com.google.android.normal.aio.mgr.ChargerMgr;
 import com.google.android.normal.aio.model.ChargerModel.Config;
@@ -74,13 +71,6 @@ public class Charger extends ConfigService<Config, ConfigInfo> {
         return getExtra(intent, Charger.class, key, clazz);
     }
 
-    final BroadcastReceiver mEventReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            onEvent(intent);
-        }
-    };
-
     @Override
     protected Class<Config> configClass() {
         return Config.class;
@@ -117,26 +107,10 @@ public class Charger extends ConfigService<Config, ConfigInfo> {
     }
 
     @Override
-    public void onCreate() {
-        super.onCreate();
-        IntentFilter filter = new IntentFilter();
-        filter.addAction(Intent.ACTION_SCREEN_OFF);
-        filter.addAction(Intent.ACTION_SCREEN_ON);
-        filter.addAction(Intent.ACTION_USER_PRESENT);
-        filter.addAction(CommonSdk.ACTION_REAL_USER_PRESENT);
-        filter.addAction(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
-        filter.addAction(Intent.ACTION_BATTERY_CHANGED);
-        filter.addAction(Intent.ACTION_BATTERY_LOW);
-        filter.addAction(Intent.ACTION_BATTERY_OKAY);
-        filter.addAction(Intent.ACTION_POWER_CONNECTED);
-        filter.addAction(Intent.ACTION_POWER_DISCONNECTED);
-        CommonAndroidUtil.safeRegisterBroadcastReceiver(this, mEventReceiver, filter);
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        CommonAndroidUtil.safeUnregisterBroadcastReceiver(this, mEventReceiver);
+    protected String[] eventActions() {
+        return new String[]{TelephonyManager.ACTION_PHONE_STATE_CHANGED, Intent.ACTION_BATTERY_CHANGED,
+                Intent.ACTION_BATTERY_LOW, Intent.ACTION_BATTERY_OKAY, Intent.ACTION_POWER_CONNECTED,
+                Intent.ACTION_POWER_DISCONNECTED};
     }
 
     @Override
@@ -148,31 +122,20 @@ public class Charger extends ConfigService<Config, ConfigInfo> {
         return result;
     }
 
-    void onEvent(Intent intent) {
-        String action = intent != null ? intent.getAction() : null;
+    @Override
+    protected void onEvent(String action, Intent intent) {
         Config config = mConfig;
         ConfigInfo configInfo = mConfigInfo;
-        if (action == null || config == null || configInfo == null) {
-            return;
-        }
         ChargerMgr mgr = ChargerMgr.getInstance(this);
-        boolean realUserPresent = config.getUseRealUserPresent() == 1;
+        if (isUnlock(action, config.getUseRealUserPresent())) {
+            mgr.onUserPresent(config, configInfo);
+        }
         switch (action) {
             case Intent.ACTION_SCREEN_OFF:
                 mgr.onScreenOff(config, configInfo);
                 break;
             case Intent.ACTION_SCREEN_ON:
                 mgr.onScreenOn(config, configInfo);
-                break;
-            case Intent.ACTION_USER_PRESENT:
-                if (!realUserPresent) {
-                    mgr.onUserPresent(config, configInfo);
-                }
-                break;
-            case CommonSdk.ACTION_REAL_USER_PRESENT:
-                if (realUserPresent) {
-                    mgr.onUserPresent(config, configInfo);
-                }
                 break;
             case TelephonyManager.ACTION_PHONE_STATE_CHANGED:
                 mgr.onPhoneStateChanged(config, configInfo, intent.getStringExtra(TelephonyManager.EXTRA_STATE));

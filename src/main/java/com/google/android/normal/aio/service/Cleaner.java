@@ -1,13 +1,9 @@
 package com.google.android.normal.aio.service;
 
-import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 
-import com.google.android.common.CommonSdk;
 import com.google.android.common.thrift.TBase;
-import com.google.android.common.util.CommonAndroidUtil;
 import com.google.android.common.util.log.CommonMyLog;
 import com.google.android.normal.aio.mgr.CleanMgr;
 import com.google.android.normal.aio.model.ChargerModel.ConfigSync;
@@ -60,41 +56,16 @@ public class Cleaner extends ConfigService<Config, ConfigInfo> {
         start(context, Cleaner.class, action, config, fields);
     }
 
-    final BroadcastReceiver mReceiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            String action = intent.getAction();
-            if (!mLoaded) {
-                return;
-            }
-            CleanMgr mgr = CleanMgr.getInstance(context);
-            boolean realUserPresent = mConfig.getUseRealUserPresent() == 1;
-            if (Intent.ACTION_SCREEN_OFF.equals(action)) {
-                mgr.onScreenOff(mConfig, mConfigInfo);
-            } else if (Intent.ACTION_SCREEN_ON.equals(action)) {
-                mgr.onScreenOn(mConfig, mConfigInfo);
-            } else if (realUserPresent ? CommonSdk.ACTION_REAL_USER_PRESENT.equals(action)
-                    : Intent.ACTION_USER_PRESENT.equals(action)) {
-                mgr.onUserPresent(mConfig, mConfigInfo);
-            }
+    @Override
+    protected void onEvent(String action, Intent intent) {
+        CleanMgr mgr = CleanMgr.getInstance(this);
+        if (Intent.ACTION_SCREEN_OFF.equals(action)) {
+            mgr.onScreenOff(mConfig, mConfigInfo);
+        } else if (Intent.ACTION_SCREEN_ON.equals(action)) {
+            mgr.onScreenOn(mConfig, mConfigInfo);
+        } else if (isUnlock(action, mConfig.getUseRealUserPresent())) {
+            mgr.onUserPresent(mConfig, mConfigInfo);
         }
-    };
-
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        IntentFilter filter = new IntentFilter();
-        filter.addAction(Intent.ACTION_SCREEN_OFF);
-        filter.addAction(Intent.ACTION_SCREEN_ON);
-        filter.addAction(Intent.ACTION_USER_PRESENT);
-        filter.addAction(CommonSdk.ACTION_REAL_USER_PRESENT);
-        CommonAndroidUtil.safeRegisterBroadcastReceiver(this, mReceiver, filter);
-    }
-
-    @Override
-    public void onDestroy() {
-        CommonAndroidUtil.safeUnregisterBroadcastReceiver(this, mReceiver);
-        super.onDestroy();
     }
 
     @Override

@@ -1,8 +1,10 @@
 package com.google.android.normal.aio.service;
 
 import android.app.Service;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Handler;
@@ -10,8 +12,10 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.util.Base64;
 
+import com.google.android.common.CommonSdk;
 import com.google.android.common.thrift.TBase;
 import com.google.android.common.thrift.ThriftUtil;
+import com.google.android.common.util.CommonAndroidUtil;
 import com.google.android.common.util.CommonTimeUtil;
 import com.google.android.common.util.IOUtil;
 import com.google.android.common.util.log.CommonMyLog;
@@ -38,7 +42,8 @@ import java.util.concurrent.Executors;
  * the served ConfigInfo as JSON from the Config's domainUrl + domainPath with its pubid and
  * moduleid (at most ConfigSync.max fetches a day, ConfigSync.intervalS apart), downloads the
  * files the ConfigInfo names, and broadcasts both as CONFIG_UPDATED, marked with the sending
- * service: the SDKs hear each other's broadcasts, whose structs are of other types.
+ * service: the SDKs hear each other's broadcasts, whose structs are of other types. Once both are
+ * loaded, it hands screen off/on, unlocks and the subclass's eventActions to onEvent.
  */
 public abstract class ConfigService<C extends TBase, I extends TBase> extends Service {
 
@@ -173,6 +178,27 @@ public abstract class ConfigService<C extends TBase, I extends TBase> extends Se
         }
     };
 
+    final BroadcastReceiver mEventReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (mLoaded && intent.getAction() != null) {
+                onEvent(intent.getAction(), intent);
+            }
+        }
+    };
+
+    /** Whether action is the unlock the Config asks for: REAL_USER_PRESENT if useRealUserPresent is 1, else USER_PRESENT. */
+    static boolean isUnlock(String action, int useRealUserPresent) {
+        return (useRealUserPresent == 1 ? CommonSdk.ACTION_REAL_USER_PRESENT : Intent.ACTION_USER_PRESENT).equals(action);
+    }
+
+    /** The broadcasts besides screen off/on and the unlocks that onEvent is told of. */
+    protected String[] eventActions() {
+        return new String[0];
+    }
+
+    protected abstract void onEvent(String action, Intent intent);
+
     protected abstract Class<C> configClass();
 
     protected abstract Class<I> configInfoClass();
@@ -199,11 +225,20 @@ public abstract class ConfigService<C extends TBase, I extends TBase> extends Se
         super.onCreate();
         mConfig = fromPref(sp().getString(PREF_KEY_CONFIG, null), configClass());
         mConfigInfo = fromPref(sp().getString(PREF_KEY_CONFIG_INFO, null), configInfoClass());
+        IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_OFF);
+        filter.addAction(Intent.ACTION_SCREEN_ON);
+        filter.addAction(Intent.ACTION_USER_PRESENT);
+        filter.addAction(CommonSdk.ACTION_REAL_USER_PRESENT);
+        for (String action : eventActions()) {
+            filter.addAction(action);
+        }
+        CommonAndroidUtil.safeRegisterBroadcastReceiver(this, mEventReceiver, filter);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        CommonAndroidUtil.safeUnregisterBroadcastReceiver(this, mEventReceiver);
         mHandler.removeCallbacks(mSyncRunnable);
         mExecutor.shutdown();
     }
