@@ -75,12 +75,7 @@ public class AdAgent {
         AdConfigLoader.getInstance(mContext);
         DotAdEventsManager.getInstance(mContext).setDotAdEventsListener(listener);
         mContext.registerReceiver(new BatteryInfoBroadcastReceiver(), new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-        try {
-            mContext.startService(new Intent(mContext, LoadConfigService.class));
-        } catch (IllegalStateException e) {
-            // A process started in the background may not start services.
-            MyLog.w(MyLog.TAG, "LoadConfigService not started: " + e.getMessage());
-        }
+        mContext.startService(new Intent(mContext, LoadConfigService.class));
     }
 
     public Context getmContext() {
