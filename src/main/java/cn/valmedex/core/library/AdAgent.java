@@ -83,7 +83,8 @@ public class AdAgent {
     }
 
     /**
-     * A preload puts the native ad into the slot's cache; otherwise a cached ad is served first,
+     * A preload puts the native ad into the slot's cache; with cache_size ads cached already it
+     * requests nothing and hands on the first of them. Otherwise a cached ad is served first,
      * and a native or banner ad is shown in the Ad's parent before onLoad. Interstitials are handed
      * on through onLoadInterstitialAd. A closed or unknown slot fails at once.
      */
@@ -129,6 +130,13 @@ public class AdAgent {
                 showNative(context, ad, cachedAd, listener);
                 return;
             }
+        }
+        IAd fullCacheAd = ad.isPreLoad() && CacheManager.getInstance().isNodeCacheFull(node.slot_id)
+                ? mCachedAds.get(CacheManager.getInstance().getNativeCache(node)) : null;
+        if (fullCacheAd != null) {
+            MyLog.d(MyLog.TAG, "slot " + node.slot_id + " cache full");
+            listener.onLoad(fullCacheAd);
+            return;
         }
         new FlowLoader(context.getApplicationContext(), ad, node, listener, rewarded).loadNext();
     }

@@ -79,7 +79,7 @@ public class AdLibTest {
         app = RuntimeEnvironment.getApplication();
         agent = AdAgent.getInstance();
         agent.init(app, (type, label, value, map, slotId) -> events.add(type));
-        for (String slot : new String[]{"00101", "00601", "00701"}) {
+        for (String slot : new String[]{"00101", "00601", "00602", "00701"}) {
             agent.setAdCacheEmpty(slot);
         }
     }
@@ -239,5 +239,17 @@ public class AdLibTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_700_000L));
         assertFalse(agent.hasADCache("00701"));
         assertNull(CacheManager.getInstance().getNativeCache(agent.getAdNodeBySlotId(app, "00701")));
+    }
+
+    @Test
+    public void aSecondPreloadIntoAFullSlotAddsNoAd() {
+        for (int i = 0; i < 2; i++) {
+            agent.loadAd(app, new Ad.Builder(app, "00602").isPreLoad(true).build(), listener);
+            idle();
+        }
+        assertEquals(1, CacheManager.getInstance().getNodeCacheCount("00602"));
+        assertEquals(1, events.stream().filter("DEFENDER_ADMOB_NATIVE_REQUEST"::equals).count());
+        // the second preload is told the ad the slot holds
+        assertSame(loaded.get(0), loaded.get(1));
     }
 }

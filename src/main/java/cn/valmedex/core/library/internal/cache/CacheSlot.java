@@ -3,6 +3,7 @@ package cn.valmedex.core.library.internal.cache;
 import cn.valmedex.core.library.internal.ad.NativeAdData;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 
 public class CacheSlot {
 
@@ -14,7 +15,13 @@ public class CacheSlot {
         this.mIndex = mIndex;
     }
 
+    /**
+     * Expired ads are dropped first, as getAd does, so only unexpired ones count.
+     */
     public int getSlotCachedAdCount(){
+        for (Iterator<NativeAdData> it = mAds.iterator(); it.hasNext(); ) {
+            if (it.next().getNavtiveDataExpired()) it.remove();
+        }
         return mAds.size();
     }
 
