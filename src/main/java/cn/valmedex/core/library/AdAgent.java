@@ -84,7 +84,8 @@ public class AdAgent {
 
     /**
      * A preload puts the native ad into the slot's cache; with cache_size ads cached already it
-     * requests nothing and hands on the first of them. Otherwise a cached ad is served first,
+     * requests nothing and hands on the first of them, and while the battery is low it requests
+     * nothing and fails. Otherwise a cached ad is served first,
      * and a native or banner ad is shown in the Ad's parent before onLoad. Interstitials are handed
      * on through onLoadInterstitialAd. A closed or unknown slot fails at once.
      */
@@ -136,6 +137,11 @@ public class AdAgent {
         if (fullCacheAd != null) {
             MyLog.d(MyLog.TAG, "slot " + node.slot_id + " cache full");
             listener.onLoad(fullCacheAd);
+            return;
+        }
+        if (ad.isPreLoad() && "battery_low".equals(mBatteryStatus)) {
+            MyLog.d(MyLog.TAG, "slot " + node.slot_id + " not refreshed: battery low");
+            listener.onLoadFailed(new AdError(node.slot_id, "BATTERY_LOW"));
             return;
         }
         new FlowLoader(context.getApplicationContext(), ad, node, listener, rewarded).loadNext();

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -251,5 +252,27 @@ public class AdLibTest {
         assertEquals(1, events.stream().filter("DEFENDER_ADMOB_NATIVE_REQUEST"::equals).count());
         // the second preload is told the ad the slot holds
         assertSame(loaded.get(0), loaded.get(1));
+    }
+
+    @Test
+    public void aLowDischargingBatteryHoldsAPreloadAndChargingLetsItThrough() {
+        battery(BatteryManager.BATTERY_STATUS_DISCHARGING);
+        agent.loadAd(app, new Ad.Builder(app, "00101").isPreLoad(true).build(), listener);
+        idle();
+        assertEquals("BATTERY_LOW", failed.get(0).adError);
+        assertTrue(events.isEmpty());
+
+        battery(BatteryManager.BATTERY_STATUS_CHARGING);
+        agent.loadAd(app, new Ad.Builder(app, "00101").isPreLoad(true).build(), listener);
+        idle();
+        assertTrue(agent.hasADCache("00101"));
+    }
+
+    /** The battery state the system keeps (sticky): 20 %, the shipped config's threshold. */
+    private void battery(int status) {
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 20).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_STATUS, status));
+        idle();
     }
 }
