@@ -275,4 +275,20 @@ public class AdLibTest {
                 .putExtra(BatteryManager.EXTRA_STATUS, status));
         idle();
     }
+
+    @Test
+    public void anAppnextNativeAdRendersAButtonWithAWord() {
+        AdNode node = agent.getAdNodeBySlotId(app, "00201");
+        String key = node.flow.get(0).key;
+        node.flow.get(0).key = "";
+        try {
+            FrameLayout parent = new FrameLayout(app);
+            agent.loadAd(app, new Ad.Builder(app, "00201").setParentViewGroup(parent).isNotCacheNextAd(true).build(), listener);
+            idle();
+            TextView cta = parent.findViewById(R.id.calltoaction_text);
+            assertEquals(app.getString(R.string.adlib_call_to_action), cta.getText().toString());
+        } finally {
+            node.flow.get(0).key = key;
+        }
+    }
 }
