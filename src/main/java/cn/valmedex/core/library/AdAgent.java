@@ -75,12 +75,7 @@ public class AdAgent {
         AdConfigLoader.getInstance(mContext);
         DotAdEventsManager.getInstance(mContext).setDotAdEventsListener(listener);
         mContext.registerReceiver(new BatteryInfoBroadcastReceiver(), new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-        try {
-            mContext.startService(new Intent(mContext, LoadConfigService.class));
-        } catch (IllegalStateException e) {
-            // A process started in the background may not start services.
-            MyLog.w(MyLog.TAG, "LoadConfigService not started: " + e.getMessage());
-        }
+        mContext.startService(new Intent(mContext, LoadConfigService.class));
     }
 
     public Context getmContext() {
@@ -88,7 +83,9 @@ public class AdAgent {
     }
 
     /**
-     * A preload puts the native ad into the slot's cache; otherwise a cached ad is served first,
+     * A preload puts the native ad into the slot's cache; with cache_size ads cached already it
+     * requests nothing and hands on the first of them, and while the battery is low it requests
+     * nothing and fails. Otherwise a cached ad is served first,
      * and a native or banner ad is shown in the Ad's parent before onLoad. Interstitials are handed
      * on through onLoadInterstitialAd. A closed or unknown slot fails at once.
      */
@@ -134,6 +131,18 @@ public class AdAgent {
                 showNative(context, ad, cachedAd, listener);
                 return;
             }
+        }
+        IAd fullCacheAd = ad.isPreLoad() && CacheManager.getInstance().isNodeCacheFull(node.slot_id)
+                ? mCachedAds.get(CacheManager.getInstance().getNativeCache(node)) : null;
+        if (fullCacheAd != null) {
+            MyLog.d(MyLog.TAG, "slot " + node.slot_id + " cache full");
+            listener.onLoad(fullCacheAd);
+            return;
+        }
+        if (ad.isPreLoad() && "battery_low".equals(mBatteryStatus)) {
+            MyLog.d(MyLog.TAG, "slot " + node.slot_id + " not refreshed: battery low");
+            listener.onLoadFailed(new AdError(node.slot_id, "BATTERY_LOW"));
+            return;
         }
         new FlowLoader(context.getApplicationContext(), ad, node, listener, rewarded).loadNext();
     }

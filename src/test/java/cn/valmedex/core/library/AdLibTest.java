@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -79,7 +80,7 @@ public class AdLibTest {
         app = RuntimeEnvironment.getApplication();
         agent = AdAgent.getInstance();
         agent.init(app, (type, label, value, map, slotId) -> events.add(type));
-        for (String slot : new String[]{"00101", "00601", "00701"}) {
+        for (String slot : new String[]{"00101", "00601", "00602", "00701"}) {
             agent.setAdCacheEmpty(slot);
         }
     }
@@ -239,5 +240,55 @@ public class AdLibTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2_700_000L));
         assertFalse(agent.hasADCache("00701"));
         assertNull(CacheManager.getInstance().getNativeCache(agent.getAdNodeBySlotId(app, "00701")));
+    }
+
+    @Test
+    public void aSecondPreloadIntoAFullSlotAddsNoAd() {
+        for (int i = 0; i < 2; i++) {
+            agent.loadAd(app, new Ad.Builder(app, "00602").isPreLoad(true).build(), listener);
+            idle();
+        }
+        assertEquals(1, CacheManager.getInstance().getNodeCacheCount("00602"));
+        assertEquals(1, events.stream().filter("DEFENDER_ADMOB_NATIVE_REQUEST"::equals).count());
+        // the second preload is told the ad the slot holds
+        assertSame(loaded.get(0), loaded.get(1));
+    }
+
+    @Test
+    public void aLowDischargingBatteryHoldsAPreloadAndChargingLetsItThrough() {
+        battery(BatteryManager.BATTERY_STATUS_DISCHARGING);
+        agent.loadAd(app, new Ad.Builder(app, "00101").isPreLoad(true).build(), listener);
+        idle();
+        assertEquals("BATTERY_LOW", failed.get(0).adError);
+        assertTrue(events.isEmpty());
+
+        battery(BatteryManager.BATTERY_STATUS_CHARGING);
+        agent.loadAd(app, new Ad.Builder(app, "00101").isPreLoad(true).build(), listener);
+        idle();
+        assertTrue(agent.hasADCache("00101"));
+    }
+
+    /** The battery state the system keeps (sticky): 20 %, the shipped config's threshold. */
+    private void battery(int status) {
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 20).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_STATUS, status));
+        idle();
+    }
+
+    @Test
+    public void anAppnextNativeAdRendersAButtonWithAWord() {
+        AdNode node = agent.getAdNodeBySlotId(app, "00201");
+        String key = node.flow.get(0).key;
+        node.flow.get(0).key = "";
+        try {
+            FrameLayout parent = new FrameLayout(app);
+            agent.loadAd(app, new Ad.Builder(app, "00201").setParentViewGroup(parent).isNotCacheNextAd(true).build(), listener);
+            idle();
+            TextView cta = parent.findViewById(R.id.calltoaction_text);
+            assertEquals(app.getString(R.string.adlib_call_to_action), cta.getText().toString());
+        } finally {
+            node.flow.get(0).key = key;
+        }
     }
 }
