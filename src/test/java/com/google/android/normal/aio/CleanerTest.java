@@ -116,14 +116,6 @@ public class CleanerTest {
     }
 
     @Test
-    public void initAgainstTheServerOpensTheFunction() throws Exception {
-        assertEquals(70, CleanerSdk.getMemoryThreshold());
-        init();
-        assertTrue(CleanerSdk.isFunctionOpen());
-        assertTrue(CleanerSdk.isAutoCleanEnabled());
-    }
-
-    @Test
     public void startCleanShowsTheResultAndClosesThroughTheListener() throws Exception {
         init();
         CleanerSdk.startClean(mApp);

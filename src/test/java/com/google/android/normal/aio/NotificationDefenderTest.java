@@ -16,12 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import cn.valmedex.core.library.AdAgent;
-import cn.valmedex.core.library.internal.ad.Ad;
-import cn.valmedex.core.library.internal.ad.AdError;
-import cn.valmedex.core.library.internal.ad.IAd;
 import cn.valmedex.core.library.internal.ad.NativeAdData;
-import cn.valmedex.core.library.internal.ad.OnAdLoadListener;
-import cn.valmedex.core.library.internal.ad.WrapInterstitialAd;
 import cn.valmedex.core.library.internal.cache.CacheManager;
 
 import com.google.android.common.CommonSdk;
@@ -75,23 +70,8 @@ public class NotificationDefenderTest extends ChargerTestBase {
         return ReflectionHelpers.getStaticField(ChargerSdk.class, "sConfigInfo");
     }
 
-    /** Loads an ad of the slot into its cache, as the SDK's preloads do. */
-    NativeAdData preload(String slotId) {
-        AdAgent.getInstance().loadAd(app, new Ad.Builder(app, slotId).isPreLoad(true).build(), new OnAdLoadListener() {
-            @Override
-            public void onLoad(IAd ad) {
-            }
-
-            @Override
-            public void onLoadFailed(AdError error) {
-            }
-
-            @Override
-            public void onLoadInterstitialAd(WrapInterstitialAd interstitialAd) {
-            }
-        });
-        idle();
-        assertTrue(AdAgent.getInstance().hasADCache(slotId));
+    /** The ad cached in the slot. */
+    NativeAdData cachedAd(String slotId) {
         return CacheManager.getInstance().getNativeCache(AdAgent.getInstance().getAdNodeBySlotId(app, slotId));
     }
 
@@ -135,12 +115,13 @@ public class NotificationDefenderTest extends ChargerTestBase {
     @Test
     public void userPresentPostsTheAdNotificationWhoseTapOpensThePanelWithTheAd() throws Exception {
         serve(NOTIFICATION_OPEN, "{\"enable\":0}");
-        NativeAdData ad = preload(NOTIFICATION_SLOT);
 
+        // the unlock preloads the slot's ad, and the loaded ad is posted
         app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
 
         Notification notification = postedNotification();
         assertNotNull(notification);
+        NativeAdData ad = cachedAd(NOTIFICATION_SLOT);
         assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel(notification.getChannelId()));
         View content = notification.contentView.apply(app, new FrameLayout(app));
         assertEquals(ad.getTitle(), text(content, R.id.chargersdk_txt_title));
@@ -155,7 +136,6 @@ public class NotificationDefenderTest extends ChargerTestBase {
     @Test
     public void deletingTheNotificationEmptiesTheSlotsCache() throws Exception {
         serve(NOTIFICATION_OPEN, "{\"enable\":0}");
-        preload(NOTIFICATION_SLOT);
         app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         Notification notification = postedNotification();
         assertTrue(AdAgent.getInstance().hasADCache(NOTIFICATION_SLOT));
@@ -169,7 +149,10 @@ public class NotificationDefenderTest extends ChargerTestBase {
     @Test
     public void screenOffStartsTheDefenderWhichClosesAtTheNextScreenOff() throws Exception {
         serve("{\"enable\":0}", "{\"enable\":1}");
-        NativeAdData ad = preload(DEFENDER_SLOT);
+        // the first screen off finds no ad cached and preloads one
+        screenOff();
+        NativeAdData ad = cachedAd(DEFENDER_SLOT);
+        assertNotNull(ad);
 
         screenOff();
 
@@ -190,7 +173,8 @@ public class NotificationDefenderTest extends ChargerTestBase {
         String otherHalfOfTheDay = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) < 12
                 ? "12:00:00-23:59:59" : "0:00:00-11:59:59";
         serve("{\"enable\":0}", "{\"enable\":1,\"time_period_limit\":[\"" + otherHalfOfTheDay + "\"]}");
-        preload(DEFENDER_SLOT);
+        screenOff();
+        assertTrue(AdAgent.getInstance().hasADCache(DEFENDER_SLOT));
 
         screenOff();
 
