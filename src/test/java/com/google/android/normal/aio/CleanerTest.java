@@ -12,6 +12,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -145,7 +147,11 @@ public class CleanerTest {
 
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
-        close.performClick();
+        // a tap above the ad, as the served strategy allows once the clean is done
+        View window = activity.getWindow().getDecorView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
         assertTrue(activity.isFinishing());
     }
 
@@ -250,7 +256,7 @@ public class CleanerTest {
 
         seekBar.setProgress(85);
         assertEquals(85, CleanerSdk.getMemoryThreshold());
-        assertTrue(label.getText().toString().endsWith("85%"));
+        assertTrue(label.getText().toString().endsWith(" 85%"));
         CleanerSdk.setMemoryThreshold(99);
         assertEquals(90, CleanerSdk.getMemoryThreshold());
         CleanerSdk.setMemoryThreshold(10);

@@ -219,8 +219,8 @@ public class LockerTest extends ChargerTestBase {
         assertTrue(dialog.isShowing());
         assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, dialog.getWindow().getAttributes().type);
 
-        overlay.dismiss();
-        idle();
+        // the swipe to the blank page closes the window
+        ChargerTest.swipe(overlay.findViewById(R.id.chargersdk_container), 10, overlay.getWidth() - 10);
         assertFalse(overlay.isAttachedToWindow());
         assertFalse(dialog.isShowing());
     }

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
+import java.util.Locale;
 
 import mobi.melvono.adlibrary.R;
 
@@ -153,6 +154,10 @@ public class NotificationDefenderTest extends ChargerTestBase {
         screenOff();
         NativeAdData ad = cachedAd(DEFENDER_SLOT);
         assertNotNull(ad);
+        ReflectionHelpers.setStaticField(CommonSdk.class, "sLocaleCached", Locale.CHINA);
+        screenOff();
+        assertNull("blocked in zh_CN", shadowOf(app).getNextStartedActivity());
+        ReflectionHelpers.setStaticField(CommonSdk.class, "sLocaleCached", null);
 
         screenOff();
 

@@ -13,6 +13,7 @@ import cn.valmedex.core.library.internal.ad.IAd;
 import cn.valmedex.core.library.internal.ad.OnAdLoadListener;
 import cn.valmedex.core.library.internal.ad.WrapInterstitialAd;
 
+import com.google.android.common.CommonSdk;
 import com.google.android.common.thrift.ThriftUtil;
 import com.google.android.common.util.CommonAndroidUtil;
 import com.google.android.common.util.CommonStringUtil;
@@ -182,7 +183,8 @@ public class DefenderLogic implements ChargerMgr.Logic {
 
     /**
      * Gates in order, the first failure decides: call idle, function open, defender config
-     * present, daily count, time periods, network, time interval, ad cached in the defender slot.
+     * present, daily count, time periods, region not blocked, network, time interval, ad cached in
+     * the defender slot.
      */
     public boolean checkStartDefender(String chance, Config config, ConfigInfo configInfo) {
         final String slotId = config != null ? config.getDefenderSlotId() : null;
@@ -200,6 +202,8 @@ public class DefenderLogic implements ChargerMgr.Logic {
         } else if (!ChargerConfigUtil.checkInTimePeriods(System.currentTimeMillis(),
                 ChargerConfigUtil.Defender.getTimePeriodLimit(configInfo))) {
             fail = "timeInPeriod:false";
+        } else if (CommonSdk.isBlocked(mContext)) {
+            fail = "isBlocked:true";
         } else if (!CommonAndroidUtil.isNetworkAvailable(mContext)) {
             fail = "networkAvailable:false";
         } else if (System.currentTimeMillis() - sp(mContext).getLong(PREF_KEY_LAST_TIME_SHOW_DEFENDER, 0L)

@@ -90,10 +90,12 @@ public class ChargerView extends WindowView {
             @Override
             public void onPageSelected(int position) {
                 // Position 1 is the charger page. Landing on either blank page (0 or 2) dismisses
-                // the hosting activity, which makes a swipe either way close the screen.
+                // the hosting activity, or the window of an overlay (no activity), which makes a
+                // swipe either way close the screen.
                 if(position==1){
                     return;
                 }
+                dismiss();
                 BaseActivity.dismiss(getWindowFragmentManager().getActivity());
             }
 

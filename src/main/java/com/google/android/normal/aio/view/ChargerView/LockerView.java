@@ -33,7 +33,7 @@ import mobi.melvono.adlibrary.R;
 
 /**
  * Two-page lock screen. Page 0 is blank and page 1 is the locker. It opens on page 1, and swiping
- * to page 0 dismisses the hosting activity.
+ * to page 0 dismisses the hosting activity, or the window of an overlay.
  */
 public class LockerView extends WindowView {
 
@@ -127,12 +127,14 @@ public class LockerView extends WindowView {
             @Override
             public void onPageSelected(int position) {
                 CommonMyLog. d( CommonMyLog.CHARGER, "onPageSelected position:" + position);
-                // Only page 1 keeps the lock screen. Any other page dismisses the activity.
+                // Only page 1 keeps the lock screen. Any other page dismisses the activity, or the
+                // window of an overlay (no activity).
                 if(1==position){
 
                 }
                 else{
 
+                    dismiss();
                     BaseActivity.dismiss(getWindowFragmentManager().getActivity());
                 }
             }

@@ -114,6 +114,8 @@ public class CleanerView extends FrameLayout {
             }
         });
         mAreaClickable = mAutoClean.getArea_close_strategy() == AreaCloseStrategy.ALWAYS_CLICKABLE.getValue();
+        // the root takes the down of a touch no child takes, so the collector sees its up
+        mRoot.setClickable(true);
         mRoot.setTouchCollector(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent ev) {
