@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.google.android.common.thrift.TBase;
-import com.google.android.common.util.log.CommonMyLog;
 import com.google.android.normal.aio.mgr.CleanMgr;
 import com.google.android.normal.aio.model.ChargerModel.ConfigSync;
 import com.google.android.normal.aio.model.CleanerModel.AutoClean;
@@ -19,41 +18,28 @@ public class Cleaner extends ConfigService<Config, ConfigInfo> {
 
     static final String ACTION_CLEAN_SHORTCUT_CLICK = "clean_shortcut_click";
 
-    static final String FIELD_USE_REAL_USER_PRESENT = "useRealUserPresent";
-    static final String FIELD_AUTO_CLEAN_ENABLED = "autoCleanEnabled";
-    static final String FIELD_MEMORY_THRESHOLD = "memoryThreshold";
-
     public static <T extends TBase> T getExtra(Intent intent, String key, Class<T> clazz) {
         return getExtra(intent, Cleaner.class, key, clazz);
     }
 
     public static void startInit(Context context, Config config) {
-        start(context, ACTION_INIT, config);
+        start(context, Cleaner.class, ACTION_INIT, config);
     }
 
     public static void startUpdateConfigUseRealUserPresent(Context context, Config config) {
-        start(context, ACTION_UPDATE, config, FIELD_USE_REAL_USER_PRESENT);
+        start(context, Cleaner.class, ACTION_UPDATE, config, "useRealUserPresent");
     }
 
     public static void startUpdateConfigAutoCleanEnabled(Context context, Config config) {
-        start(context, ACTION_UPDATE, config, FIELD_AUTO_CLEAN_ENABLED);
+        start(context, Cleaner.class, ACTION_UPDATE, config, "autoCleanEnabled");
     }
 
     public static void startUpdateConfigMemoryThreshold(Context context, Config config) {
-        start(context, ACTION_UPDATE, config, FIELD_MEMORY_THRESHOLD);
+        start(context, Cleaner.class, ACTION_UPDATE, config, "memoryThreshold");
     }
 
     public static void startCleanShortcutClick(Context context) {
-        start(context, ACTION_CLEAN_SHORTCUT_CLICK, null);
-    }
-
-    /** Null-safe for a context that isn't there yet (CleanerSdk not initialized). */
-    static void start(Context context, String action, Config config, String... fields) {
-        if (context == null) {
-            CommonMyLog.d(CommonMyLog.CLEAN, "start action:" + action + " without context");
-            return;
-        }
-        start(context, Cleaner.class, action, config, fields);
+        start(context, Cleaner.class, ACTION_CLEAN_SHORTCUT_CLICK, null);
     }
 
     @Override
@@ -89,7 +75,7 @@ public class Cleaner extends ConfigService<Config, ConfigInfo> {
 
     @Override
     protected String[] savedFields() {
-        return new String[]{FIELD_USE_REAL_USER_PRESENT, FIELD_AUTO_CLEAN_ENABLED, FIELD_MEMORY_THRESHOLD};
+        return new String[]{"useRealUserPresent", "autoCleanEnabled", "memoryThreshold"};
     }
 
     @Override
