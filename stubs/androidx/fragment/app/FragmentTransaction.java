@@ -21,16 +21,6 @@ public class FragmentTransaction {
         return this;
     }
 
-    public FragmentTransaction show(Fragment fragment) {
-        mPlatform.show(fragment.host());
-        return this;
-    }
-
-    public FragmentTransaction hide(Fragment fragment) {
-        mPlatform.hide(fragment.host());
-        return this;
-    }
-
     public int commit() {
         return mPlatform.commit();
     }
