@@ -21,7 +21,16 @@ public class FragmentTransaction {
         return this;
     }
 
+    public FragmentTransaction remove(Fragment fragment) {
+        mPlatform.remove(fragment.host());
+        return this;
+    }
+
     public int commit() {
         return mPlatform.commit();
+    }
+
+    public int commitAllowingStateLoss() {
+        return mPlatform.commitAllowingStateLoss();
     }
 }

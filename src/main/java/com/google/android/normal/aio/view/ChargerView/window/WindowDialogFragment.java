@@ -7,11 +7,13 @@ import android.os.Bundle;
 import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
 
 /**
- * Dialog fragment under a WindowFragmentManager. Its dialog is made once the host is created,
- * shown while the fragment is started and closed with it; dismissing the dialog removes the
- * fragment. Without a host activity (an overlay) the dialog gets an overlay window of its own.
+ * Dialog fragment under a WindowFragmentManager or the normal fragment manager. Its dialog is made
+ * once the host is created, shown while the fragment is started and closed with it; dismissing the
+ * dialog removes the fragment. Without a host activity (an overlay) the dialog gets an overlay
+ * window of its own.
  */
 public class WindowDialogFragment extends WindowFragment
         implements DialogInterface.OnShowListener, DialogInterface.OnDismissListener,
@@ -44,6 +46,11 @@ public class WindowDialogFragment extends WindowFragment
         manager.beginTransaction().add(this, tag).commit();
     }
 
+    public void show(FragmentManager manager, String tag) {
+        mDismissed = false;
+        manager.beginTransaction().add(0, this, tag).commit();
+    }
+
     public void dismiss() {
         if (mDismissed) {
             return;
@@ -54,6 +61,8 @@ public class WindowDialogFragment extends WindowFragment
         }
         if (mWindowFragmentManager != null) {
             mWindowFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss();
+        } else if (getFragmentManager() != null) {
+            getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
         }
     }
 
