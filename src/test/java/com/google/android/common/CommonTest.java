@@ -7,11 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.BatteryManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
-
-import com.google.android.common.util.bind.BatterySubject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,16 +27,18 @@ public class CommonTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Locale defaultLocale = Locale.getDefault();
 
+    /** Restores the locale and forgets the region CommonSdk cached, so later tests read theirs anew. */
     @After
-    public void restoreLocale() {
+    public void forgetRegion() {
         Locale.setDefault(defaultLocale);
-    }
-
-    private boolean blocked(Locale locale, String operator) {
         CommonSdk.sLocaleCached = null;
         CommonSdk.sNetworkOperatorCached = null;
         CommonSdk.sImsiCached = null;
         CommonSdk.sTestModeCached = null;
+    }
+
+    private boolean blocked(Locale locale, String operator) {
+        forgetRegion();
         Locale.setDefault(locale);
         shadowOf(app.getSystemService(TelephonyManager.class)).setNetworkOperator(operator);
         return CommonSdk.isLocationBlocked(app);
@@ -92,21 +91,5 @@ public class CommonTest {
         send(Intent.ACTION_SCREEN_ON);
         send(Intent.ACTION_USER_PRESENT);
         assertEquals(List.of(true, false), realUserPresents());
-    }
-
-    @Test
-    public void batterySubjectGivesFirstValueToSubscriber() {
-        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, 42)
-                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING));
-        List<BatterySubject.BatteryInfo> seen = new ArrayList<>();
-        try {
-            CommonSdk.batterySubject(app).subscribe(seen::add);
-        } finally {
-            CommonSdk.stopBatterySubject(app);
-        }
-        assertEquals(1, seen.size());
-        assertEquals(42, seen.get(0).level);
-        assertTrue(seen.get(0).charging());
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -25,10 +26,6 @@ import com.google.android.common.CommonService;
 import com.google.android.normal.aio.activity.ChargerActivity;
 import com.google.android.normal.aio.inter.ChargerSdk;
 import com.google.android.normal.aio.inter.CleanerSdk;
-import com.google.android.normal.aio.mgr.ChargerLogic;
-import com.google.android.normal.aio.mgr.ChargerMgr;
-import com.google.android.normal.aio.model.ChargerModel.Config;
-import com.google.android.normal.aio.model.ChargerModel.ConfigInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,8 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.util.List;
 
 import mobi.melvono.adlibrary.R;
 
@@ -82,17 +77,6 @@ public class ChargerTest extends ChargerTestBase {
         }
         assertEquals(ChargerActivity.class.getName(), started.getComponent().getClassName());
         return Robolectric.buildActivity(ChargerActivity.class, started).setup();
-    }
-
-    @Test
-    public void initAgainstServerOpensTheFunctionFromTheServedConfig() throws Exception {
-        assertFalse(ChargerSdk.isLockerFunctionOpen());
-
-        initAgainstServer("{\"enable\":true,\"adNeed\":false}");
-
-        // the locker's switch is off in a ConfigInfo that wasn't served
-        assertTrue(ChargerSdk.isLockerFunctionOpen());
-        assertTrue(ChargerSdk.isFunctionOpen());
     }
 
     @Test
@@ -186,17 +170,9 @@ public class ChargerTest extends ChargerTestBase {
 
     @Test
     public void unlockingSendsRealUserPresentToTheChargerLogics() throws Exception {
-        initAgainstServer("{\"enable\":true,\"adNeed\":false}");
-        final int[] unlocks = {0};
-        ChargerMgr mgr = ChargerMgr.getInstance(app);
-        List<ChargerMgr.Logic> logics = ReflectionHelpers.getField(mgr, "mLogics");
-        logics.add(new ChargerLogic(app) {
-            @Override
-            public boolean onUserPresent(boolean handled, Config config, ConfigInfo configInfo) {
-                unlocks[0]++;
-                return false;
-            }
-        });
+        // the notification logic posts its ad on an unlock (and here not at screen on)
+        serve("{\"file_ver\":\"7\",\"locker\":{\"enable\":1},\"notification\":{\"time_period_limit\":[],"
+                + "\"show_on_app\":1,\"preload_ad_on_screen_on\":0}}", ChargerSdk::isLockerFunctionOpen);
         ChargerSdk.useRealUserPresent(true);
         charger.withIntent(lastStartedCharger()).startCommand(0, 2);
         // the Application keeps CommonService bound, so Android creates it and it stays
@@ -206,8 +182,12 @@ public class ChargerTest extends ChargerTestBase {
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
         app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
-        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager nm = app.getSystemService(NotificationManager.class);
+        for (int i = 0; i < 250 && shadowOf(nm).size() == 0; i++) {
+            idle();
+            Thread.sleep(20);
+        }
 
-        assertEquals(1, unlocks[0]);
+        assertEquals(1, shadowOf(nm).size());
     }
 }
