@@ -21,17 +21,16 @@ public class FragmentTransaction {
         return this;
     }
 
-    public FragmentTransaction show(Fragment fragment) {
-        mPlatform.show(fragment.host());
-        return this;
-    }
-
-    public FragmentTransaction hide(Fragment fragment) {
-        mPlatform.hide(fragment.host());
+    public FragmentTransaction remove(Fragment fragment) {
+        mPlatform.remove(fragment.host());
         return this;
     }
 
     public int commit() {
         return mPlatform.commit();
+    }
+
+    public int commitAllowingStateLoss() {
+        return mPlatform.commitAllowingStateLoss();
     }
 }
