@@ -5,6 +5,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -14,10 +16,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bratetra.ultra.call.recorder.database.RecordCall;
 import com.bratetra.ultra.call.recorder.fragment.PlayFragment;
 import com.bratetra.ultra.call.recorder.fragment.RecordFragment;
+import com.bratetra.ultra.call.recorder.receiver.CallReceiver;
+import com.google.android.normal.aio.inter.CleanerSdk;
+import com.google.android.normal.aio.view.ChargerView.Dialogs;
 
 /**
  * The launcher screen: the list of recorded calls with its filter and search box, and the player,
- * which shows in the list's place while a call plays.
+ * which shows in the list's place while a call plays. Its menu switches call recording and the lock
+ * screen, and runs the memory boost and the cleaner settings.
  */
 public class MainActivity extends AppCompatActivity {
     private RecordFragment mRecordFragment;
@@ -70,6 +76,31 @@ public class MainActivity extends AppCompatActivity {
                 mRecordFragment.refreshDate(mType, s.toString());
             }
         });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        menu.findItem(R.id.menu_record_calls).setChecked(CallReceiver.isRecordingOn(this));
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.menu_record_calls) {
+            item.setChecked(!item.isChecked());
+            CallReceiver.setRecordingOn(this, item.isChecked());
+        } else if (id == R.id.menu_lock_screen) {
+            Dialogs.createLockerSettingDialog(this).show();
+        } else if (id == R.id.menu_boost) {
+            CleanerSdk.startClean(this);
+        } else if (id == R.id.menu_cleaner_settings) {
+            CleanerSdk.showSettings(this);
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+        return true;
     }
 
     /** Plays the call at position in the list shown; a position outside the list is ignored. */

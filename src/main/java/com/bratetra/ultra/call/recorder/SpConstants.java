@@ -7,6 +7,7 @@ package com.bratetra.ultra.call.recorder;
 public class SpConstants {
 
     public static final String CURRENT_VOLUME = "CURRENT_VOLUME";
+    public static final String RECORD_CALLS = "RECORD_CALLS";
 
     /**
      * The nested classes only group related keys; refer to them through the outer class, as in

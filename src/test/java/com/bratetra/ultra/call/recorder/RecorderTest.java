@@ -13,7 +13,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.Menu;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -24,6 +26,17 @@ import com.bratetra.ultra.call.recorder.database.DatabaseHandle;
 import com.bratetra.ultra.call.recorder.database.RecordCall;
 import com.bratetra.ultra.call.recorder.mediaUtils.Player3;
 import com.bratetra.ultra.call.recorder.service.RecordService;
+import com.google.android.normal.aio.activity.ChargerActivity;
+import com.google.android.normal.aio.activity.CleanSettingActivity;
+import com.google.android.normal.aio.activity.CleanViewActivity;
+import com.google.android.normal.aio.activity.LockerActivity;
+import com.google.android.normal.aio.inter.ChargerSdk;
+import com.google.android.normal.aio.inter.CleanerSdk;
+import com.google.android.normal.aio.mgr.ChargerMgr;
+import com.google.android.normal.aio.mgr.CleanMgr;
+import com.google.android.normal.aio.model.ChargerModel.ConfigInfo;
+import com.google.android.normal.aio.service.Charger;
+import com.google.android.normal.aio.service.Cleaner;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,17 +46,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import configserver.ConfigServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecorderTest {
@@ -225,6 +245,8 @@ public class RecorderTest {
     }
 
     private ServiceController<RecordService> service;
+    /** The SDK services a test runs, by class name. */
+    private final Map<String, ServiceController<?>> sdkServices = new HashMap<>();
     private int startId;
 
     @After
@@ -248,16 +270,20 @@ public class RecorderTest {
         });
     }
 
-    /** Broadcasts as the phone does, then runs RecordService with each command the receiver starts. */
+    /** Broadcasts as the phone does, then runs the commands the receiver starts. */
     private void broadcast(Intent intent) {
-        Application app = RuntimeEnvironment.getApplication();
-        app.sendBroadcast(intent);
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
         shadowOf(Looper.getMainLooper()).idle();
-        for (Intent command; (command = shadowOf(app).getNextStartedService()) != null; ) {
+        runCommands();
+    }
+
+    /** Runs each service command the app started: on the test's SDK service of its class, else on RecordService. */
+    private void runCommands() {
+        for (Intent command; (command = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
             if (service == null) {
                 service = Robolectric.buildService(RecordService.class).create();
             }
-            service.withIntent(command).startCommand(0, ++startId);
+            sdkServices.getOrDefault(command.getComponent().getClassName(), service).withIntent(command).startCommand(0, ++startId);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -330,5 +356,54 @@ public class RecorderTest {
         assertTrue(DatabaseHandle.getInstance().search(null, null).isEmpty());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertNull(newRecordingNotice());
+    }
+
+    @Test
+    public void menuSwitchesRecordingAndTheLockScreenAndStartsTheCleaner() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the SDKs' statics outlive a test
+        for (Class<?> c : new Class<?>[]{ChargerMgr.class, CleanMgr.class, ChargerActivity.class}) {
+            ReflectionHelpers.setStaticField(c, "sInstance", null);
+        }
+        ReflectionHelpers.setStaticField(ChargerSdk.class, "sConfigInfo", new ConfigInfo());
+        pacedMicrophone();
+        MainActivity activity = launch();
+        Menu menu = shadowOf(activity).getOptionsMenu();
+        // the Application's own inits ask the resources' server; this test's ask its own
+        while (shadowOf(app).getNextStartedService() != null) {
+        }
+        Files.write(new File(app.getFilesDir(), "3200.json").toPath(), "{\"locker\":{\"enable\":1}}".getBytes());
+        ConfigServer server = ConfigServer.start(0, app.getFilesDir());
+        sdkServices.put(Charger.class.getName(), Robolectric.buildService(Charger.class).create());
+        sdkServices.put(Cleaner.class.getName(), Robolectric.buildService(Cleaner.class).create());
+        ChargerSdk.init(app, "http://localhost:" + server.port(), "pub", null);
+        CleanerSdk.init(app, "http://localhost:" + server.port(), "pub", null);
+        runCommands();
+        waitFor(ChargerSdk::isLockerFunctionOpen);
+
+        menu.performIdentifierAction(R.id.menu_lock_screen, 0);
+        ((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.chargersdk_cbx_charging)).performClick();
+        runCommands();
+        broadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        assertEquals(LockerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        menu.performIdentifierAction(R.id.menu_boost, 0);
+        runCommands();
+        assertEquals(CleanViewActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        menu.performIdentifierAction(R.id.menu_cleaner_settings, 0);
+        assertEquals(CleanSettingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        assertTrue(menu.findItem(R.id.menu_record_calls).isChecked());
+        menu.performIdentifierAction(R.id.menu_record_calls, 0);
+        call("5551234", false, 100);
+        assertTrue(DatabaseHandle.getInstance().search(null, null).isEmpty());
+        broadcast(phoneState(TelephonyManager.EXTRA_STATE_RINGING, "5550000"));
+        broadcast(phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK, null));
+        menu.performIdentifierAction(R.id.menu_record_calls, 0);
+        runCommands();
+        Thread.sleep(300);
+        broadcast(phoneState(TelephonyManager.EXTRA_STATE_IDLE, null));
+        assertEquals("5550000", DatabaseHandle.getInstance().search(null, null).get(0).getRemark());
+        sdkServices.values().forEach(ServiceController::destroy);
+        server.stop();
     }
 }
