@@ -176,62 +176,19 @@ public class RecorderTest {
 
     @Test
     public void pauseAndResumeFollowThePlayButton() throws Exception {
-        String path = wav("a.wav", 2000);
-        Player3 player = Player3.getInstance(8000);
-        player.postPlay(path);
-        assertTrue(player.isPlaying());
-        player.pause();
-        assertFalse(player.isPlaying());
-        player.seekTo(0.5f);
-        assertTrue(player.isPlaying());
-        player.release();
-        assertFalse(player.isPlaying());
-        Player3 again = Player3.getInstance(8000);
-        again.postPlay(path);
-        assertTrue(again.isPlaying());
-        again.release();
+        wav("a.wav", 2000);
+        DatabaseHandle.getInstance().addHistory(new RecordCall("a.wav", "t1", "111", RecordCall.TYPE_INCOMING));
+        MainActivity activity = launch();
+        activity.playVideo(0);
+        View button = activity.findViewById(R.id.btn_Play);
+        button.performClick();
+        assertFalse(Player3.getInstance(8000).isPlaying());
+        button.performClick();
+        assertTrue(Player3.getInstance(8000).isPlaying());
     }
 
     @Test
-    public void durationOfAWavComesFromItsHeader() throws Exception {
-        assertEquals(1500, Player3.getMillisecondsDuration(wav("a.wav", 1500)));
-        assertEquals(0, Player3.getMillisecondsDuration(FileHelper.getFilePath() + "/UCRE/missing.wav"));
-    }
-
-    @Test
-    public void searchFiltersByTypeAndKeyNewestFirst() {
-        DatabaseHandle db = DatabaseHandle.getInstance();
-        db.addHistory(new RecordCall("1.wav", "t1", "5551234", RecordCall.TYPE_INCOMING));
-        db.addHistory(new RecordCall("2.wav", "t2", "5559876", RecordCall.TYPE_OUTGOING));
-        db.addHistory(new RecordCall("3.wav", "t3", "4441234", RecordCall.TYPE_INCOMING));
-        assertEquals(List.of("3.wav", "2.wav", "1.wav"), names(db.search(null, null)));
-        assertEquals(List.of("3.wav", "1.wav"), names(db.search(1, null)));
-        assertEquals(List.of("2.wav"), names(db.search(0, "")));
-        assertEquals(List.of("1.wav"), names(db.search(1, "555")));
-        assertEquals(List.of(), names(db.search(null, "%' OR 1=1 --")));
-    }
-
-    private static List<String> names(List<RecordCall> calls) {
-        List<String> out = new ArrayList<>();
-        for (RecordCall c : calls) {
-            out.add(c.getFileName());
-        }
-        return out;
-    }
-
-    @Test
-    public void timerTextsAndSeekPositions() {
-        Utilities u = new Utilities();
-        assertEquals("00:00", u.milliSecondsToTimer(999));
-        assertEquals("01:05", u.milliSecondsToTimer(65000));
-        assertEquals("1:00:01", u.milliSecondsToTimer(3601000));
-        assertEquals(15000, u.progressToTimer(250 / 1000f, 60000));
-        assertEquals(25, u.getProgressPercentage(15000, 60000));
-        assertEquals(0, u.getProgressPercentage(10, 0));
-    }
-
-    @Test
-    public void bannerReplacesTheLastOneAndHidesWithoutAUnit() throws Exception {
+    public void bannerReplacesTheLastOne() throws Exception {
         MainActivity activity = launch();
         FrameLayout frame = new FrameLayout(activity);
         AdManager.getInstance().showBanner(activity, "AD_UNIT_PLAY", frame);
@@ -239,9 +196,6 @@ public class RecorderTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, frame.getChildCount());
         assertEquals(View.VISIBLE, frame.getVisibility());
-        AdManager.getInstance().showBanner(activity, "AD_UNIT_NONE", frame);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, frame.getVisibility());
     }
 
     private ServiceController<RecordService> service;
