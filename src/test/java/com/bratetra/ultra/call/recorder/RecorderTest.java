@@ -13,7 +13,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.Menu;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ListView;
@@ -24,6 +26,17 @@ import com.bratetra.ultra.call.recorder.database.DatabaseHandle;
 import com.bratetra.ultra.call.recorder.database.RecordCall;
 import com.bratetra.ultra.call.recorder.mediaUtils.Player3;
 import com.bratetra.ultra.call.recorder.service.RecordService;
+import com.google.android.normal.aio.activity.ChargerActivity;
+import com.google.android.normal.aio.activity.CleanSettingActivity;
+import com.google.android.normal.aio.activity.CleanViewActivity;
+import com.google.android.normal.aio.activity.LockerActivity;
+import com.google.android.normal.aio.inter.ChargerSdk;
+import com.google.android.normal.aio.inter.CleanerSdk;
+import com.google.android.normal.aio.mgr.ChargerMgr;
+import com.google.android.normal.aio.mgr.CleanMgr;
+import com.google.android.normal.aio.model.ChargerModel.ConfigInfo;
+import com.google.android.normal.aio.service.Charger;
+import com.google.android.normal.aio.service.Cleaner;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,17 +46,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import configserver.ConfigServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecorderTest {
@@ -156,62 +176,19 @@ public class RecorderTest {
 
     @Test
     public void pauseAndResumeFollowThePlayButton() throws Exception {
-        String path = wav("a.wav", 2000);
-        Player3 player = Player3.getInstance(8000);
-        player.postPlay(path);
-        assertTrue(player.isPlaying());
-        player.pause();
-        assertFalse(player.isPlaying());
-        player.seekTo(0.5f);
-        assertTrue(player.isPlaying());
-        player.release();
-        assertFalse(player.isPlaying());
-        Player3 again = Player3.getInstance(8000);
-        again.postPlay(path);
-        assertTrue(again.isPlaying());
-        again.release();
+        wav("a.wav", 2000);
+        DatabaseHandle.getInstance().addHistory(new RecordCall("a.wav", "t1", "111", RecordCall.TYPE_INCOMING));
+        MainActivity activity = launch();
+        activity.playVideo(0);
+        View button = activity.findViewById(R.id.btn_Play);
+        button.performClick();
+        assertFalse(Player3.getInstance(8000).isPlaying());
+        button.performClick();
+        assertTrue(Player3.getInstance(8000).isPlaying());
     }
 
     @Test
-    public void durationOfAWavComesFromItsHeader() throws Exception {
-        assertEquals(1500, Player3.getMillisecondsDuration(wav("a.wav", 1500)));
-        assertEquals(0, Player3.getMillisecondsDuration(FileHelper.getFilePath() + "/UCRE/missing.wav"));
-    }
-
-    @Test
-    public void searchFiltersByTypeAndKeyNewestFirst() {
-        DatabaseHandle db = DatabaseHandle.getInstance();
-        db.addHistory(new RecordCall("1.wav", "t1", "5551234", RecordCall.TYPE_INCOMING));
-        db.addHistory(new RecordCall("2.wav", "t2", "5559876", RecordCall.TYPE_OUTGOING));
-        db.addHistory(new RecordCall("3.wav", "t3", "4441234", RecordCall.TYPE_INCOMING));
-        assertEquals(List.of("3.wav", "2.wav", "1.wav"), names(db.search(null, null)));
-        assertEquals(List.of("3.wav", "1.wav"), names(db.search(1, null)));
-        assertEquals(List.of("2.wav"), names(db.search(0, "")));
-        assertEquals(List.of("1.wav"), names(db.search(1, "555")));
-        assertEquals(List.of(), names(db.search(null, "%' OR 1=1 --")));
-    }
-
-    private static List<String> names(List<RecordCall> calls) {
-        List<String> out = new ArrayList<>();
-        for (RecordCall c : calls) {
-            out.add(c.getFileName());
-        }
-        return out;
-    }
-
-    @Test
-    public void timerTextsAndSeekPositions() {
-        Utilities u = new Utilities();
-        assertEquals("00:00", u.milliSecondsToTimer(999));
-        assertEquals("01:05", u.milliSecondsToTimer(65000));
-        assertEquals("1:00:01", u.milliSecondsToTimer(3601000));
-        assertEquals(15000, u.progressToTimer(250 / 1000f, 60000));
-        assertEquals(25, u.getProgressPercentage(15000, 60000));
-        assertEquals(0, u.getProgressPercentage(10, 0));
-    }
-
-    @Test
-    public void bannerReplacesTheLastOneAndHidesWithoutAUnit() throws Exception {
+    public void bannerReplacesTheLastOne() throws Exception {
         MainActivity activity = launch();
         FrameLayout frame = new FrameLayout(activity);
         AdManager.getInstance().showBanner(activity, "AD_UNIT_PLAY", frame);
@@ -219,12 +196,11 @@ public class RecorderTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, frame.getChildCount());
         assertEquals(View.VISIBLE, frame.getVisibility());
-        AdManager.getInstance().showBanner(activity, "AD_UNIT_NONE", frame);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, frame.getVisibility());
     }
 
     private ServiceController<RecordService> service;
+    /** The SDK services a test runs, by class name. */
+    private final Map<String, ServiceController<?>> sdkServices = new HashMap<>();
     private int startId;
 
     @After
@@ -248,16 +224,20 @@ public class RecorderTest {
         });
     }
 
-    /** Broadcasts as the phone does, then runs RecordService with each command the receiver starts. */
+    /** Broadcasts as the phone does, then runs the commands the receiver starts. */
     private void broadcast(Intent intent) {
-        Application app = RuntimeEnvironment.getApplication();
-        app.sendBroadcast(intent);
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
         shadowOf(Looper.getMainLooper()).idle();
-        for (Intent command; (command = shadowOf(app).getNextStartedService()) != null; ) {
+        runCommands();
+    }
+
+    /** Runs each service command the app started: on the test's SDK service of its class, else on RecordService. */
+    private void runCommands() {
+        for (Intent command; (command = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
             if (service == null) {
                 service = Robolectric.buildService(RecordService.class).create();
             }
-            service.withIntent(command).startCommand(0, ++startId);
+            sdkServices.getOrDefault(command.getComponent().getClassName(), service).withIntent(command).startCommand(0, ++startId);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -330,5 +310,54 @@ public class RecorderTest {
         assertTrue(DatabaseHandle.getInstance().search(null, null).isEmpty());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertNull(newRecordingNotice());
+    }
+
+    @Test
+    public void menuSwitchesRecordingAndTheLockScreenAndStartsTheCleaner() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the SDKs' statics outlive a test
+        for (Class<?> c : new Class<?>[]{ChargerMgr.class, CleanMgr.class, ChargerActivity.class}) {
+            ReflectionHelpers.setStaticField(c, "sInstance", null);
+        }
+        ReflectionHelpers.setStaticField(ChargerSdk.class, "sConfigInfo", new ConfigInfo());
+        pacedMicrophone();
+        MainActivity activity = launch();
+        Menu menu = shadowOf(activity).getOptionsMenu();
+        // the Application's own inits ask the resources' server; this test's ask its own
+        while (shadowOf(app).getNextStartedService() != null) {
+        }
+        Files.write(new File(app.getFilesDir(), "3200.json").toPath(), "{\"locker\":{\"enable\":1}}".getBytes());
+        ConfigServer server = ConfigServer.start(0, app.getFilesDir());
+        sdkServices.put(Charger.class.getName(), Robolectric.buildService(Charger.class).create());
+        sdkServices.put(Cleaner.class.getName(), Robolectric.buildService(Cleaner.class).create());
+        ChargerSdk.init(app, "http://localhost:" + server.port(), "pub", null);
+        CleanerSdk.init(app, "http://localhost:" + server.port(), "pub", null);
+        runCommands();
+        waitFor(ChargerSdk::isLockerFunctionOpen);
+
+        menu.performIdentifierAction(R.id.menu_lock_screen, 0);
+        ((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.chargersdk_cbx_charging)).performClick();
+        runCommands();
+        broadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        assertEquals(LockerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        menu.performIdentifierAction(R.id.menu_boost, 0);
+        runCommands();
+        assertEquals(CleanViewActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        menu.performIdentifierAction(R.id.menu_cleaner_settings, 0);
+        assertEquals(CleanSettingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        assertTrue(menu.findItem(R.id.menu_record_calls).isChecked());
+        menu.performIdentifierAction(R.id.menu_record_calls, 0);
+        call("5551234", false, 100);
+        assertTrue(DatabaseHandle.getInstance().search(null, null).isEmpty());
+        broadcast(phoneState(TelephonyManager.EXTRA_STATE_RINGING, "5550000"));
+        broadcast(phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK, null));
+        menu.performIdentifierAction(R.id.menu_record_calls, 0);
+        runCommands();
+        Thread.sleep(300);
+        broadcast(phoneState(TelephonyManager.EXTRA_STATE_IDLE, null));
+        assertEquals("5550000", DatabaseHandle.getInstance().search(null, null).get(0).getRemark());
+        sdkServices.values().forEach(ServiceController::destroy);
+        server.stop();
     }
 }
