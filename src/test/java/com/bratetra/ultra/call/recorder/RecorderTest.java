@@ -55,7 +55,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -326,8 +325,7 @@ public class RecorderTest {
         // the Application's own inits ask the resources' server; this test's ask its own
         while (shadowOf(app).getNextStartedService() != null) {
         }
-        Files.write(new File(app.getFilesDir(), "3200.json").toPath(), "{\"locker\":{\"enable\":1}}".getBytes());
-        ConfigServer server = ConfigServer.start(0, app.getFilesDir());
+        ConfigServer server = ConfigServer.start(0, new File("stubs/configserver"));
         sdkServices.put(Charger.class.getName(), Robolectric.buildService(Charger.class).create());
         sdkServices.put(Cleaner.class.getName(), Robolectric.buildService(Cleaner.class).create());
         ChargerSdk.init(app, "http://localhost:" + server.port(), "pub", null);
