@@ -182,12 +182,8 @@ public class ChargerTest extends ChargerTestBase {
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
         app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
-        NotificationManager nm = app.getSystemService(NotificationManager.class);
-        for (int i = 0; i < 250 && shadowOf(nm).size() == 0; i++) {
-            idle();
-            Thread.sleep(20);
-        }
+        assertNotNull(postedNotification());
 
-        assertEquals(1, shadowOf(nm).size());
+        assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).size());
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -28,6 +30,7 @@ import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import configserver.ConfigServer;
+import mobi.melvono.adlibrary.R;
 
 /** The set-up of the tests that run the charger SDK against a ConfigInfo the config stand-in serves. */
 abstract class ChargerTestBase {
@@ -83,6 +86,20 @@ abstract class ChargerTestBase {
             }
         }
         return last;
+    }
+
+    /** The ad notification, once its icon task has run; null if none is posted within 5 s. */
+    Notification postedNotification() throws InterruptedException {
+        NotificationManager nm = app.getSystemService(NotificationManager.class);
+        for (int i = 0; i < 250; i++) {
+            idle();
+            Notification n = shadowOf(nm).getNotification(R.layout.chargersdk_layout_notification_ad);
+            if (n != null) {
+                return n;
+            }
+            Thread.sleep(20);
+        }
+        return null;
     }
 
     static void idle() {

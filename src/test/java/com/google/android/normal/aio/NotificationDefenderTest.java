@@ -76,20 +76,6 @@ public class NotificationDefenderTest extends ChargerTestBase {
         return CacheManager.getInstance().getNativeCache(AdAgent.getInstance().getAdNodeBySlotId(app, slotId));
     }
 
-    /** The ad notification, once its icon task has run; null if none is posted within 5 s. */
-    Notification postedNotification() throws InterruptedException {
-        NotificationManager nm = app.getSystemService(NotificationManager.class);
-        for (int i = 0; i < 250; i++) {
-            idle();
-            Notification n = shadowOf(nm).getNotification(R.layout.chargersdk_layout_notification_ad);
-            if (n != null) {
-                return n;
-            }
-            Thread.sleep(20);
-        }
-        return null;
-    }
-
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
