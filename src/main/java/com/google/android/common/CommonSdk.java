@@ -215,14 +215,14 @@ public class CommonSdk {
      * One shared instance per type. Each is created and started on first request and released by
      * its matching stop method.
      */
-    private static TimeSubject sTimeSubject;
-    private static BatterySubject sBatterySubject;
-    private static MemorySubject sMemorySubject;
-    private static TemperatureSubject sTemperatureSubject;
-    private static ExternalStorageSubject sExternalStorageSubject;
-    private static WifiSubject sWifiSubject;
-    private static AirplaneModeSubject sAirplaneModeSubject;
-    private static SettingsSubject sSettingsSubject;
+    private static volatile TimeSubject sTimeSubject;
+    private static volatile BatterySubject sBatterySubject;
+    private static volatile MemorySubject sMemorySubject;
+    private static volatile TemperatureSubject sTemperatureSubject;
+    private static volatile ExternalStorageSubject sExternalStorageSubject;
+    private static volatile WifiSubject sWifiSubject;
+    private static volatile AirplaneModeSubject sAirplaneModeSubject;
+    private static volatile SettingsSubject sSettingsSubject;
 
     /**
      * The unlocked check serves the common case. The check inside the lock keeps two threads

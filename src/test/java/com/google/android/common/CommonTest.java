@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
+import com.google.android.common.util.CommonStringUtil;
+import com.google.android.common.util.bind.BatterySubject.BatteryInfo;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +24,8 @@ import org.robolectric.android.controller.ServiceController;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommonTest {
@@ -91,5 +96,17 @@ public class CommonTest {
         send(Intent.ACTION_SCREEN_ON);
         send(Intent.ACTION_USER_PRESENT);
         assertEquals(List.of(true, false), realUserPresents());
+    }
+
+    @Test
+    public void joinLooksValuesUpByTheKeysThemselves() {
+        assertEquals("1=a&2=b", CommonStringUtil.join(new TreeMap<>(Map.of(1, "a", 2, "b")), "&", "="));
+    }
+
+    @Test
+    public void standbyTimeGrowsWithTheChargeLeft() {
+        BatteryInfo full = new BatteryInfo(0, 100, 100, true, 0, 0, 0, 0, null, 0);
+        BatteryInfo low = new BatteryInfo(0, 10, 100, true, 0, 0, 0, 0, null, 0);
+        assertTrue(full.estimateStandbyTime(0, 100) > low.estimateStandbyTime(0, 100));
     }
 }

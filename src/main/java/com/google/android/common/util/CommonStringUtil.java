@@ -141,7 +141,7 @@ public class CommonStringUtil {
             return "";
         }
 
-        String key = iterator.next().toString();
+        Object key = iterator.next();
         if (!iterator.hasNext()) {
             return key + nameValueSep + map.get(key);
         } else {
@@ -149,7 +149,7 @@ public class CommonStringUtil {
             sb.append(key + nameValueSep + map.get(key));
             while (iterator.hasNext()) {
                 sb.append(entrySep);
-                key = iterator.next().toString();
+                key = iterator.next();
                 sb.append(key + nameValueSep + map.get(key));
             }
             return sb.toString();

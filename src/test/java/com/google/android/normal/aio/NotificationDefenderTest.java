@@ -152,6 +152,11 @@ public class NotificationDefenderTest extends ChargerTestBase {
         DefenderActivity defender = Robolectric.buildActivity(DefenderActivity.class, started).setup().get();
         idle();
         assertTrue(showsText(defender.findViewById(R.id.chargersdk_layout_ad), ad.getTitle()));
+        // the screen coming on brings it to the front, once
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        idle();
+        assertEquals(started.getComponent(), shadowOf(app).getNextStartedActivity().getComponent());
+        assertNull(shadowOf(app).getNextStartedActivity());
 
         screenOff();
 

@@ -126,7 +126,7 @@ public class BatterySubject extends Subject<BatterySubject.BatteryInfo> {
 			}
 			
 			return (long) (
-					(maxLevel - level) * 36.0 / maxLevel
+					level * 36.0 / maxLevel
 							* 60.0
 							*
 							(0.5 * (levelEnd - levelStart) * 100 / levelEnd + 0.5)

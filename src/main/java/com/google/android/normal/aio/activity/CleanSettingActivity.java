@@ -1,6 +1,7 @@
 package com.google.android.normal.aio.activity;
 
 import android.os.Bundle;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
@@ -119,5 +120,15 @@ public class CleanSettingActivity extends AppCompatActivity {
                 finish();
             }
         });
+    }
+
+    /** The Up button of the theme's own action bar, where the toolbar is hidden. */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 }

@@ -143,6 +143,8 @@ public class DefenderActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
+        // A wake-up still pending goes with the screen.
+        mHandler.removeCallbacksAndMessages(null);
         sInstance = null;
     }
 

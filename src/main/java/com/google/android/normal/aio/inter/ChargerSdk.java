@@ -9,7 +9,6 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
 import com.google.android.common.thrift.ThriftUtil;
-import com.google.android.common.util.CommonAndroidUtil;
 import com.google.android.common.util.log.CommonMyLog;
 import com.google.android.normal.aio.model.ChargerModel.Config;
 import com.google.android.normal.aio.model.ChargerModel.ConfigInfo;
@@ -60,7 +59,8 @@ public class ChargerSdk {
             PrefUtils.putLong(context, "user_first_install_time", installTime);
         }
 
-        CommonAndroidUtil.safeRegisterBroadcastReceiver(sContext, sConfigReceiver, new IntentFilter("mobi.melvono.adlibrary.CONFIG_UPDATED"));
+        sContext.registerReceiver(sConfigReceiver, new IntentFilter("mobi.melvono.adlibrary.CONFIG_UPDATED"),
+                sContext.getPackageName() + ".permission.CONFIG_UPDATED", null);
 
         Config config = new Config();
         config.setDomainUrl(serverHost);

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.google.android.common.util.CommonAndroidUtil;
 import com.google.android.common.util.log.CommonMyLog;
 import com.google.android.normal.aio.activity.CleanSettingActivity;
 import com.google.android.normal.aio.model.CleanerModel.Config;
@@ -53,7 +52,8 @@ public class CleanerSdk {
             PrefUtils.putLong(context, "clean_first_install_time", installTime);
         }
 
-        CommonAndroidUtil.safeRegisterBroadcastReceiver(sContext, sConfigReceiver, new IntentFilter("mobi.melvono.adlibrary.CONFIG_UPDATED"));
+        sContext.registerReceiver(sConfigReceiver, new IntentFilter("mobi.melvono.adlibrary.CONFIG_UPDATED"),
+                sContext.getPackageName() + ".permission.CONFIG_UPDATED", null);
 
         Config config = new Config();
         config.setDomainUrl(serverHost);

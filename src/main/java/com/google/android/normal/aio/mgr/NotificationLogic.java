@@ -45,7 +45,6 @@ import com.google.android.normal.aio.model.ChargerModel.ConfigInfo;
 import com.google.android.normal.aio.service.Charger;
 import com.google.android.normal.aio.util.ChargerConfigUtil;
 
-import java.util.concurrent.Executors;
 
 import mobi.melvono.adlibrary.R;
 
@@ -545,8 +544,8 @@ public class NotificationLogic implements ChargerMgr.Logic {
 
     public boolean showNotification(final String chance, final String slotId, final Config config, final ConfigInfo configInfo, final NativeAdData adData) {
         CommonMyLog.d(CommonMyLog.CHARGER, "showNotification start" + " chance:" + chance);
-        // Each call creates a new single-thread executor, so the icon download runs off the main
-        // thread. onPostExecute then posts the notification on the main thread.
+        // The icon download runs on the AsyncTask thread pool, off the main thread. onPostExecute
+        // then posts the notification on the main thread.
         new AsyncTask<NativeAdData, Integer, Bitmap>() {
 
             @Override
@@ -582,7 +581,7 @@ public class NotificationLogic implements ChargerMgr.Logic {
                     CommonMyLog.d(CommonMyLog.CHARGER, "showNotification" + e);
                 }
             }
-        }.executeOnExecutor(Executors.newSingleThreadExecutor(), adData);
+        }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, adData);
         // Returns true once the task is queued, before the icon loads or the notification appears.
         // Later failures are only logged.
         return true;

@@ -1,6 +1,7 @@
 package com.google.android.normal.aio.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import com.google.android.common.thrift.ThriftUtil;
@@ -41,11 +42,15 @@ public class ModelTest {
         assertEquals(info, fromJson);
         assertEquals(json.toString(), ThriftUtil.toString(fromJson));
 
-        // the cleaner's field 92 is left out of equals, so it is checked on its own
+        // the cleaner's field 92 survives the binary round trip
         AutoClean autoClean = new AutoClean();
         autoClean.read(new JSONObject("{\"admob_ad_cache_time_interval\":99}"));
         assertEquals(99, ThriftUtil.deserialize(ThriftUtil.serialize(autoClean), AutoClean.class)
                 .getAdmob_ad_cache_time_interval());
+
+        // a config that differs only in the locker's ad cache time is another config
+        info.getLocker().read(new JSONObject("{\"admob_ad_cache_time_interval\":99}"));
+        assertNotEquals(info, binary);
     }
 
     @Test

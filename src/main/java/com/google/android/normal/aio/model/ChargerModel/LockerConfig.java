@@ -774,6 +774,9 @@ public class LockerConfig implements TBase {
         if (this.end_time != that.end_time) {
             return false;
         }
+        if (this.admob_ad_cache_time_interval != that.admob_ad_cache_time_interval) {
+            return false;
+        }
         if (this.auto_close_locker_time != that.auto_close_locker_time) {
             return false;
         }
@@ -928,6 +931,13 @@ public class LockerConfig implements TBase {
                 return lastComparison;
             }
             if (getEndTime() && (lastComparison = TBaseHelper.compareTo(this.end_time, typedOther.end_time)) != 0) {
+                return lastComparison;
+            }
+            lastComparison = TBaseHelper.compareTo(this.__isset_vector[16], typedOther.__isset_vector[16]);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+            if (this.__isset_vector[16] && (lastComparison = TBaseHelper.compareTo(this.admob_ad_cache_time_interval, typedOther.admob_ad_cache_time_interval)) != 0) {
                 return lastComparison;
             }
             lastComparison = TBaseHelper.compareTo(getAutoCloseLockerTime(), typedOther.getAutoCloseLockerTime());

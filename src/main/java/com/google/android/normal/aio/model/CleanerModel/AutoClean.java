@@ -1945,6 +1945,8 @@ public class AutoClean
       return false;
     if (this.install_ad_show_count_limit != other.install_ad_show_count_limit)
       return false;
+    if (this.admob_ad_cache_time_interval != other.admob_ad_cache_time_interval)
+      return false;
     return this.auto_close_cleaner_time == other.auto_close_cleaner_time;
   }
 
@@ -2375,6 +2377,15 @@ public class AutoClean
     if (isSetInstall_ad_show_count_limit())
     {
       result = TBaseHelper.compareTo(this.install_ad_show_count_limit, other.install_ad_show_count_limit);
+      if (result != 0)
+        return result;
+    }
+    result = TBaseHelper.compareTo(this.__isset_vector[41], other.__isset_vector[41]);
+    if (result != 0)
+      return result;
+    if (this.__isset_vector[41])
+    {
+      result = TBaseHelper.compareTo(this.admob_ad_cache_time_interval, other.admob_ad_cache_time_interval);
       if (result != 0)
         return result;
     }

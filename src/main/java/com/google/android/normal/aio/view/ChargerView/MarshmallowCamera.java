@@ -9,7 +9,7 @@ import android.os.Build;
 
 /**
  * Switches the torch through camera2, using the first listed camera that has a flash. With none,
- * switching does nothing.
+ * or when the camera can't be had, switching does nothing and reports false.
  */
 class MarshmallowCamera {
 
@@ -36,13 +36,15 @@ class MarshmallowCamera {
     }
 
     @TargetApi(Build.VERSION_CODES.M)
-    void toggleMarshmallowFlashlight(boolean setOn) {
+    boolean toggleMarshmallowFlashlight(boolean setOn) {
         if (cameraId == null) {
-            return;
+            return false;
         }
         try {
             manager.setTorchMode(cameraId, setOn);
+            return true;
         } catch (CameraAccessException e) {
+            return false;
         }
     }
 }

@@ -96,10 +96,9 @@ public class TorchSurfaceView extends SurfaceView implements SurfaceHolder.Callb
             try {
                 if (UIUtil.isNougat()) {
                     if (this.mMarshmallowCamera != null) {
-                        this.mMarshmallowCameraIsOpen = true;
-                        this.mMarshmallowCamera.toggleMarshmallowFlashlight(this.mMarshmallowCameraIsOpen);
+                        this.mMarshmallowCameraIsOpen = this.mMarshmallowCamera.toggleMarshmallowFlashlight(true);
                     }
-                    return true;
+                    return this.mMarshmallowCameraIsOpen;
                 }
                 if (this.mCamera != null) {
                     return true;
