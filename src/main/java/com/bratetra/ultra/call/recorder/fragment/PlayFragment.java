@@ -240,6 +240,7 @@ public class PlayFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacks(mUpdateTimeTask);
         if (mPlayer != null) {
             mPlayer.release();
         }

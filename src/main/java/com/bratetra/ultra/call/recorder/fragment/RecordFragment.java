@@ -226,6 +226,10 @@ public class RecordFragment extends Fragment {
         @Override
         protected void onPostExecute(Void ignored) {
             super.onPostExecute(ignored);
+            // A fragment that has left its activity meanwhile has no dialog window or views left.
+            if (!isAdded()) {
+                return;
+            }
             // Dismissed before the null check, so the dialog never stays up.
             progressDialog.dismiss();
             if(list==null){

@@ -197,12 +197,13 @@ public class RecordService extends Service implements MediaRecorder.OnErrorListe
 
     /**
      * Stops the current recorder at most once. The recorder is cleared even on failure, so a
-     * second call returns early. A failed stop deletes the file; a successful one adds a history
-     * row, notifies and opens CallEndActivity.
+     * second call returns early. A failed start or stop deletes the file; a successful stop of a
+     * started recording adds a history row, notifies and opens CallEndActivity.
      */
     private void stopAndReleaseRecorder() {
         boolean istore=false;
-        boolean error = false;
+        // A recorder whose start failed holds no recording, whatever its stop does.
+        boolean error = !recording;
         // With no recorder, no file handling happens and no UI broadcast is sent.
         if(recorder == null) {
             return;
@@ -210,7 +211,7 @@ public class RecordService extends Service implements MediaRecorder.OnErrorListe
         Log.d("Call recorder1: ", "RecordService stopAndReleaseRecorder");
         try {
             recorder.recordStop();
-            istore=true;
+            istore=!error;
 
         } catch (IllegalStateException e) {
             Log.e("Call recorder1: ", "IllegalStateException");
