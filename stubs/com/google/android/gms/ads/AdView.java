@@ -8,7 +8,8 @@ import standin.StandInBanner;
  * Stand-in for the Google Mobile Ads banner AdView (no real SDK). loadAd answers later on the main
  * looper: a non-empty ad unit id shows a plain banner naming it and reports onAdLoaded, an empty
  * one reports onAdFailedToLoad(ERROR_CODE_NO_FILL). A click on the banner reports onAdOpened and
- * onAdLeftApplication.
+ * onAdLeftApplication. As in the real SDK, the ad unit id can be set only once: a second
+ * setAdUnitId throws IllegalStateException.
  */
 public class AdView extends StandInBanner {
     private String mAdUnitId;
@@ -23,6 +24,9 @@ public class AdView extends StandInBanner {
     }
 
     public void setAdUnitId(String adUnitId) {
+        if (mAdUnitId != null) {
+            throw new IllegalStateException("The ad unit ID can only be set once on AdView.");
+        }
         mAdUnitId = adUnitId;
     }
 

@@ -8,7 +8,9 @@ import standin.StandInFullScreen;
  * Stand-in for the Google Mobile Ads InterstitialAd (no real SDK). loadAd answers later on the
  * main looper: a non-empty ad unit id fills and reports onAdLoaded, an empty one reports
  * onAdFailedToLoad(ERROR_CODE_NO_FILL). show() of a filled ad opens a plain full-screen dialog and
- * reports onAdOpened; a click on the ad reports onAdLeftApplication, closing it onAdClosed.
+ * reports onAdOpened; a click on the ad reports onAdLeftApplication, closing it onAdClosed. As in
+ * the real SDK, the ad unit id can be set only once: a second setAdUnitId throws
+ * IllegalStateException.
  */
 public class InterstitialAd extends StandInFullScreen {
     private AdListener mListener;
@@ -18,6 +20,9 @@ public class InterstitialAd extends StandInFullScreen {
     }
 
     public void setAdUnitId(String adUnitId) {
+        if (mId != null) {
+            throw new IllegalStateException("The ad unit ID can only be set once on InterstitialAd.");
+        }
         mId = adUnitId;
     }
 

@@ -21,8 +21,10 @@ import cn.valmedex.core.library.internal.ad.Ad;
 import cn.valmedex.core.library.internal.ad.AdError;
 import cn.valmedex.core.library.internal.ad.IAd;
 import cn.valmedex.core.library.internal.ad.NativeAdData;
+import cn.valmedex.core.library.internal.ad.OnAdInnerLoadListener;
 import cn.valmedex.core.library.internal.ad.OnAdLoadListener;
 import cn.valmedex.core.library.internal.ad.WrapInterstitialAd;
+import cn.valmedex.core.library.internal.ad.adapter.ADXAdAdapter;
 import cn.valmedex.core.library.internal.ad.adapter.ApplovinAdapter;
 import cn.valmedex.core.library.internal.ad.bean.AdNode;
 import cn.valmedex.core.library.internal.ad.bean.Flow;
@@ -43,8 +45,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import mobi.melvono.adlibrary.R;
@@ -169,6 +173,28 @@ public class AdLibTest {
         assertEquals(1, loaded.size());
         assertTrue(parent.getChildAt(0) instanceof PublisherAdView);
         assertSame(loaded.get(0).getAdView(), parent.getChildAt(0));
+    }
+
+    @Test
+    public void anAdxAdapterLoadsItsBannerAndItsInterstitialAgain() {
+        List<String> calls = new ArrayList<>();
+        OnAdInnerLoadListener inner = (OnAdInnerLoadListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{OnAdInnerLoadListener.class}, (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return null;
+                });
+        for (String type : new String[]{"banner", "fullscreen"}) {
+            Flow flow = new Flow();
+            flow.type = type;
+            flow.key = "ca-app-pub-3940256099942544/6300978111";
+            ADXAdAdapter adapter = new ADXAdAdapter(app, agent.getAdNodeBySlotId(app, "00602"));
+            adapter.setAdListener(inner);
+            for (int i = 0; i < 2; i++) {
+                adapter.loadAd(0, flow);
+                idle();
+            }
+        }
+        assertEquals(Arrays.asList("onBannerLoad", "onBannerLoad", "onLoadInterstitialAd", "onLoadInterstitialAd"), calls);
     }
 
     @Test

@@ -57,13 +57,13 @@ public class ADXAdAdapter extends AdAdapter {
 
         PublisherAdRequest request = new PublisherAdRequest.Builder().build();
         if (flow.type.equals(INTERSTITIAL)) {
-            // The interstitial object is kept across loads and re-keyed with flow.key on each
-            // call.
+            // The interstitial object is kept across loads. Its ad unit ID can be set only once,
+            // so it takes flow.key when it is made.
             if (mInterstitialAd == null) {
                 mInterstitialAd = new PublisherInterstitialAd(mContext);
+                mInterstitialAd.setAdUnitId(flow.key);
             }
 
-            mInterstitialAd.setAdUnitId(flow.key);
             mInterstitialAd.setAdListener(mListener);
             mInterstitialAd.loadAd(request);
             // A new wrapper on every load, so each interstitial request gets its own session ID
@@ -82,6 +82,7 @@ public class ADXAdAdapter extends AdAdapter {
         } else if (flow.type.equals(BANNER)) {
             if (vAdView == null) {
                 vAdView = new PublisherAdView(mContext);
+                vAdView.setAdUnitId(flow.key);
             }
             vAdView.setAdSizes(AdSize.BANNER);
             // A new ID for each banner request, made before loading so the REQUEST, FILLED and
@@ -97,7 +98,6 @@ public class ADXAdAdapter extends AdAdapter {
                     + " sessionID:"
                     + mBannerSessionID);
 
-            vAdView.setAdUnitId(flow.key);
             vAdView.setAdListener(mListener);
             vAdView.loadAd(request);
         }
