@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import cn.valmedex.core.library.internal.ad.adapter.ADXAdAdapter;
 import cn.valmedex.core.library.internal.ad.adapter.ApplovinAdapter;
 import cn.valmedex.core.library.internal.ad.bean.AdNode;
 import cn.valmedex.core.library.internal.ad.bean.Flow;
+import cn.valmedex.core.library.internal.ad.nativeview.UnifiedFacebookNativeAdView;
 import cn.valmedex.core.library.internal.cache.CacheManager;
 import cn.valmedex.core.library.internal.other.AdAdmobInstance;
 import cn.valmedex.core.library.internal.other.LoadConfigService;
@@ -316,5 +318,27 @@ public class AdLibTest {
         } finally {
             node.flow.get(0).key = key;
         }
+    }
+
+    @Test
+    public void aFacebookNativeAdWithoutANodeRenders() {
+        NativeAdData data = new NativeAdData() {
+            @Override
+            public Object getAdObject() {
+                return new com.facebook.ads.NativeAd(app, "fb");
+            }
+
+            @Override
+            public double getStarRating() {
+                return 0;
+            }
+
+            @Override
+            public String getTitle() {
+                return "Title";
+            }
+        };
+        View view = new UnifiedFacebookNativeAdView().renderView(app, R.layout.layout_ad_view_model_native, data, null);
+        assertEquals("Title", ((TextView) view.findViewById(R.id.ad_title_text)).getText().toString());
     }
 }

@@ -136,17 +136,18 @@ public class UnifiedFacebookNativeAdView {
 
         // Colour fields hold colour resource ids, and 0 means keep the colour from the layout.
         // Colours are applied only when the layout has the container view.
-        if (nativeAd.mNode.mTilteColor != 0 && vTitleText != null && vContainerView != null && nativeAd != null && nativeAd.mNode != null) {
+        if (vTitleText != null && vContainerView != null && nativeAd != null && nativeAd.mNode != null && nativeAd.mNode.mTilteColor != 0) {
             vTitleText.setTextColor(context.getResources().getColor(nativeAd.mNode.mTilteColor));
         }
 
-        if (nativeAd.mNode.mSubTitleColor != 0 && vSubTitleText != null && vContainerView != null && nativeAd != null && nativeAd.mNode != null) {
+        if (vSubTitleText != null && vContainerView != null && nativeAd != null && nativeAd.mNode != null && nativeAd.mNode.mSubTitleColor != 0) {
             vSubTitleText.setTextColor(context.getResources().getColor(nativeAd.mNode.mSubTitleColor));
         }
 
 
-        // The transparent flag picks a transparent background, otherwise white.
-        if (vContainerView != null) {
+        // The transparent flag picks a transparent background, otherwise white. Without a node
+        // the layout's background stays.
+        if (vContainerView != null && nativeAd.mNode != null) {
             if (nativeAd.mNode.transparent) {
                 vContainerView.setBackgroundColor(context.getResources().getColor(R.color.transparent));
             } else {
