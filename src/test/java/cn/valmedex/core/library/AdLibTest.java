@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -302,6 +303,12 @@ public class AdLibTest {
                 .putExtra(BatteryManager.EXTRA_LEVEL, 20).putExtra(BatteryManager.EXTRA_SCALE, 100)
                 .putExtra(BatteryManager.EXTRA_STATUS, status));
         idle();
+    }
+
+    @Test
+    public void aBatteryChangeShowsTheUserNothing() {
+        battery(BatteryManager.BATTERY_STATUS_CHARGING);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -1,12 +1,9 @@
 package cn.valmedex.core.library.internal.utils;
 
-import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
-import android.os.Build;
-import android.view.WindowManager;
 
 import cn.valmedex.core.library.AdAgent;
 import cn.valmedex.core.library.internal.ad.config.AdConfigLoader;
@@ -59,14 +56,11 @@ public class BatteryInfoBroadcastReceiver extends BroadcastReceiver {
                 }
             }
             MyLog.d(MyLog.TAG, "电量百分比为：" + percent + "      电池状态:" + status);
-            AlertDialog dialog = new AlertDialog.Builder(AdAgent.getInstance().getmContext())
-                    .setTitle("电池电量")
-                    .setMessage("电量百分比为：" + percent + "      电池状态:         batteryStatus:" + AdAgent.getInstance().getBatteryStatus() +
-                            "       配置阈值：" + AdConfigLoader.getInstance(context).getConfig().refresh_cache_by_batterystatus)
-                    .create();
-            // The app context has no window token: the dialog shows as an overlay window.
-            dialog.getWindow().setType(Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE);
-            dialog.show();
+            // Debug output: it goes to the log, never to the user. Without a config there is no
+            // threshold to show.
+            MyLog.d(MyLog.TAG, "batteryStatus:" + AdAgent.getInstance().getBatteryStatus() + "       配置阈值："
+                    + (AdConfigLoader.getInstance(context) != null && AdConfigLoader.getInstance(context).getConfig() != null
+                    ? AdConfigLoader.getInstance(context).getConfig().refresh_cache_by_batterystatus : "-"));
         }
     }
 }
