@@ -8,7 +8,7 @@ import standin.StandInBanner;
  * Stand-in for the Facebook Audience Network banner AdView (no real SDK). loadAd answers later on
  * the main looper: a non-empty placement id shows a plain banner naming it and reports onAdLoaded,
  * an empty one reports onError with AdError.NO_FILL. The banner reports onLoggingImpression once it
- * is in a window, and onAdClicked when clicked.
+ * is in a window, and onAdClicked when clicked. After destroy() it reports nothing.
  */
 public class AdView extends StandInBanner implements Ad {
     private final String mPlacementId;
@@ -26,6 +26,10 @@ public class AdView extends StandInBanner implements Ad {
 
     public void loadAd() {
         load(mPlacementId);
+    }
+
+    public void destroy() {
+        mListener = null;
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.List;
  * main looper: a non-empty placement id fills a plain ad whose advertiser name, body and call to
  * action name it (onMediaDownloaded, then onAdLoaded), an empty one reports onError with
  * AdError.NO_FILL. Registered views report onAdClicked, and registering reports one
- * onLoggingImpression.
+ * onLoggingImpression. destroy() unregisters the views, and after it nothing is reported.
  */
 public class NativeAd extends NativeAdBase {
     private NativeAdListener mListener;
@@ -47,6 +47,11 @@ public class NativeAd extends NativeAdBase {
 
     public void unregisterView() {
         unregisterClicks();
+    }
+
+    public void destroy() {
+        unregisterClicks();
+        mListener = null;
     }
 
     @Override

@@ -8,14 +8,17 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import cn.valmedex.core.library.activity.FacebookBannerActivity;
 import cn.valmedex.core.library.activity.FacebookNativeActivity;
 import cn.valmedex.core.library.activity.MopubInterActivity;
 import cn.valmedex.core.library.internal.ad.Ad;
@@ -220,6 +223,19 @@ public class AdLibTest {
         } finally {
             node.flow.get(0).key = key;
         }
+    }
+
+    @Test
+    public void aFacebookScreenSendsOneRequestAndHearsNoClickOnceClosed() {
+        Intent intent = new Intent(app, FacebookBannerActivity.class).putExtra("placementId", "fb").putExtra("slotName", "S");
+        Activity banner = Robolectric.buildActivity(FacebookBannerActivity.class, intent).setup().destroy().get();
+        ((ViewGroup) ((ViewGroup) banner.findViewById(R.id.fragment_container)).getChildAt(0)).getChildAt(0).performClick();
+        intent.setClass(app, FacebookNativeActivity.class);
+        Activity nativeAd = Robolectric.buildActivity(FacebookNativeActivity.class, intent).setup().destroy().get();
+        nativeAd.findViewById(R.id.calltoaction_text).performClick();
+        assertEquals(Arrays.asList("S_FACEBOOK_INTERSTITIAL_BANNER_AD_REQUEST", "S_FACEBOOK_INTERSTITIAL_BANNER_AD_FILLED",
+                "S_FACEBOOK_INTERSTITIAL_BANNER_AD_SHOW", "S_FACEBOOK_INTERSTITIAL_NATIVE_AD_REQUEST",
+                "S_FACEBOOK_INTERSTITIAL_NATIVE_AD_FILLED", "S_FACEBOOK_INTERSTITIAL_NATIVE_AD_SHOW"), events);
     }
 
     @Test

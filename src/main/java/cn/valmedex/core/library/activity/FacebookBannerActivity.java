@@ -38,6 +38,7 @@ public class FacebookBannerActivity extends Activity {
     private int index;
     private int type;//1为顶部，2为中间，其他为底部
     private String mSessionID;
+    private AdView adView;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -82,7 +83,7 @@ public class FacebookBannerActivity extends Activity {
 
     //加载Facebook横幅广告
     public void loadAd(final String placementId) {
-        final AdView adView = new AdView(context, placementId, AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(context, placementId, AdSize.BANNER_HEIGHT_50);
 
         // Set a listener to get notified on changes or when the user interact with the ad.
         adView.setAdListener(new AdListener() {
@@ -149,13 +150,14 @@ public class FacebookBannerActivity extends Activity {
 
         MyLog.d(MyLog.TAG, slotName + "_FACEBOOK_INTERSTITIAL_" + "BANNER_AD_REQUEST" + " sessionID:" + mSessionID);
         MyLog.d(MyLog.TESTTAG, slotName + "_FACEBOOK_INTERSTITIAL_" + "BANNER_AD_REQUEST" + " sessionID:" + mSessionID);
-        DotAdEventsManager.getInstance(context)
-                .sendEvent(slotName + "_FACEBOOK_INTERSTITIAL_" + "BANNER_AD_REQUEST", " sessionID:" + mSessionID);
 
     }
 
     @Override
     protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
         super.onDestroy();
     }
 

@@ -84,6 +84,8 @@ public class FacebookNativeActivity extends Activity {
 
     private String slotName;
 
+    private NativeAd mNativeAd;
+
 
 
     @Override
@@ -189,7 +191,7 @@ public class FacebookNativeActivity extends Activity {
 
     public void loadAd(final String id){
 
-        final NativeAd mNativeAd = new NativeAd(context, id);
+        mNativeAd = new NativeAd(context, id);
 
 
         mNativeAd.setAdListener(new NativeAdListener() {
@@ -216,8 +218,8 @@ public class FacebookNativeActivity extends Activity {
                 mCurrentTime++;
                 MyLog.d(MyLog.TAG, "InterstitialAd--mCurrentTime()" + mCurrentTime);
                 SharePUtil.putInt(context, "admob_ad_show_times" + FileUtil.getTodayData(), mCurrentTime);
-                // The listener fires after setAdListener, so the captured mNativeAd is the same
-                // instance being bound here.
+                // The listener fires after setAdListener, so mNativeAd is the same instance being
+                // bound here.
                 initData(mNativeAd);
                 DotAdEventsManager.getInstance(context).sendEvent(slotName + "_FACEBOOK_INTERSTITIAL_NATIVE_AD_FILLED"," sessionID:" +mSessionID);
                 MyLog.d(MyLog.TAG, slotName + "_FACEBOOK_INTERSTITIAL_NATIVE_AD_FILLED" + "_" + FileUtil.getTodayData() + " sessionID:" + mSessionID);
@@ -264,6 +266,9 @@ public class FacebookNativeActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        if (mNativeAd != null) {
+            mNativeAd.destroy();
+        }
         super.onDestroy();
 
     }
