@@ -10,7 +10,7 @@ import standin.StandInBanner;
  * Stand-in for the Hillsmobi BannerView (no real SDK). loadAd answers later on the main looper, to
  * the listener set by then: a non-empty placement id shows a plain banner naming it and reports
  * onAdLoaded, an empty one reports onError with NO_FILL. The banner reports adImpression once it is
- * in a window, and adClicked when clicked.
+ * in a window, and adClicked when clicked. After destroy() it reports nothing.
  */
 public class BannerView extends StandInBanner {
     private String mPlacementId;
@@ -30,6 +30,10 @@ public class BannerView extends StandInBanner {
 
     public void loadAd() {
         load(mPlacementId);
+    }
+
+    public void destroy() {
+        mListener = null;
     }
 
     @Override

@@ -9,7 +9,7 @@ import standin.StandInBanner;
  * looper: a non-empty ad unit id shows a plain banner naming it and reports onAdLoaded, an empty
  * one reports onAdFailedToLoad(ERROR_CODE_NO_FILL). A click on the banner reports onAdOpened and
  * onAdLeftApplication. As in the real SDK, the ad unit id can be set only once: a second
- * setAdUnitId throws IllegalStateException.
+ * setAdUnitId throws IllegalStateException. After destroy() nothing is reported.
  */
 public class AdView extends StandInBanner {
     private String mAdUnitId;
@@ -36,6 +36,10 @@ public class AdView extends StandInBanner {
 
     public void loadAd(AdRequest request) {
         load(mAdUnitId);
+    }
+
+    public void destroy() {
+        mListener = null;
     }
 
     @Override

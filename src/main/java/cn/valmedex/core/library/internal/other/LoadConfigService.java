@@ -50,7 +50,10 @@ public class LoadConfigService extends IntentService {
                     .url(url)
                     .build();
             Response response = client.newCall(request).execute();
-            if (!response.isSuccessful()) throw new IOException("Unexpected code " + response);
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("Unexpected code " + response);
+            }
             String config_json = response.body().string();
             // An empty body or a missing countryCode leaves the previously saved value in place.
             if (TextUtils.isEmpty(config_json)) return;

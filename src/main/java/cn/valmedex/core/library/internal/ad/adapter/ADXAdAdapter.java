@@ -205,32 +205,29 @@ public class ADXAdAdapter extends AdAdapter {
                     mOnAdClickListener.onAdClicked();
                 }
 
-                // Show events are sent only while this adapter has never built a banner view.
-                if(vAdView==null){
-                    if(mWrapInterstitialAd!=null&&flow.type.equals(INTERSTITIAL)){
-                        DotAdEventsManager.getInstance(null).sendEvent(mAdNode.slot_name+"_ADX_INTERSTITIAL_SHOW"
-                                ," "
-                                + " Ad id:" + mAdNode.slot_id
-                                + " sessionID:"
-                                + mWrapInterstitialAd.getmSessionID());
+                if(mWrapInterstitialAd!=null&&flow.type.equals(INTERSTITIAL)){
+                    DotAdEventsManager.getInstance(null).sendEvent(mAdNode.slot_name+"_ADX_INTERSTITIAL_SHOW"
+                            ," "
+                            + " Ad id:" + mAdNode.slot_id
+                            + " sessionID:"
+                            + mWrapInterstitialAd.getmSessionID());
 
-                        MyLog.d(MyLog.TESTTAG,mAdNode.slot_name+"_ADX_INTERSTITIAL_SHOW "
-                                + " Ad id:" + mAdNode.slot_id
-                                + " sessionID:"
-                                + mWrapInterstitialAd.getmSessionID());
+                    MyLog.d(MyLog.TESTTAG,mAdNode.slot_name+"_ADX_INTERSTITIAL_SHOW "
+                            + " Ad id:" + mAdNode.slot_id
+                            + " sessionID:"
+                            + mWrapInterstitialAd.getmSessionID());
 
-                    }else if(flow.type.equals(BANNER)){
-                        DotAdEventsManager.getInstance(null).sendEvent(mAdNode.slot_name+"_ADX_BANNER_SHOW"
-                                ," "
-                                + " Ad id:" + mAdNode.slot_id
-                                + " sessionID:"
-                                + mBannerSessionID);
+                }else if(flow.type.equals(BANNER)){
+                    DotAdEventsManager.getInstance(null).sendEvent(mAdNode.slot_name+"_ADX_BANNER_SHOW"
+                            ," "
+                            + " Ad id:" + mAdNode.slot_id
+                            + " sessionID:"
+                            + mBannerSessionID);
 
-                        MyLog.d(MyLog.TESTTAG,mAdNode.slot_name+"_ADX_BANNER_SHOW "
-                                + " Ad id:" + mAdNode.slot_id
-                                + " sessionID:"
-                                + mBannerSessionID);
-                    }
+                    MyLog.d(MyLog.TESTTAG,mAdNode.slot_name+"_ADX_BANNER_SHOW "
+                            + " Ad id:" + mAdNode.slot_id
+                            + " sessionID:"
+                            + mBannerSessionID);
                 }
 
 
@@ -337,7 +334,9 @@ public class ADXAdAdapter extends AdAdapter {
 
     @Override
     public void release(ViewGroup adLayout) {
-
+        if (vAdView != null) {
+            vAdView.destroy();
+        }
     }
 
     @Override

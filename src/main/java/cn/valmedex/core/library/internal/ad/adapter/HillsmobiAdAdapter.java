@@ -63,8 +63,8 @@ public class HillsmobiAdAdapter extends AdAdapter {
         // value or null.
         initAdListener(flow, index);
         if ("banner".equals(flow.type)) {
-            // The banner path never assigns mContentSessionID. Its events carry the ID left by the
-            // last native load on this adapter, or null if there was none.
+            // A fresh session ID for each banner load too, so its events share their own ID.
+            mContentSessionID = UUID.randomUUID().toString();
             MyLog.d(MyLog.TESTTAG, mAdNode.slot_name + "_HILLSMOBI_BANNER_REQUEST" + "    Ad id:" + mAdNode.slot_id + " sessionID: " + mContentSessionID);
             DotAdEventsManager.getInstance(mContext).sendEvent(mAdNode.slot_name + "_HILLSMOBI_BANNER_REQUEST", "    Ad id:" + mAdNode.slot_id + " sessionID: " + mContentSessionID);
             mHillsmobiAdView = new BannerView(mContext);
@@ -125,8 +125,8 @@ public class HillsmobiAdAdapter extends AdAdapter {
             DotAdEventsManager.getInstance(mContext).sendEvent(mAdNode.slot_name + "_HILLSMOBI_INTERSTITIAL_REQUEST", "    Ad id:" + mAdNode.slot_id + " sessionID: " + mWrapInterstitialAd.getmSessionID());
         } else if ("native".equals(flow.type)) {
             // A fresh session ID for each native load, so every event from this request shares one
-            // ID. A later native load overwrites it, so callbacks still pending from an earlier
-            // request report the newer ID.
+            // ID. A later native or banner load overwrites it, so callbacks still pending from an
+            // earlier request report the newer ID.
             mContentSessionID = UUID.randomUUID().toString();
 
             final NativeAd ad = new NativeAd(mContext, flow.key);
@@ -287,7 +287,12 @@ public class HillsmobiAdAdapter extends AdAdapter {
 
     @Override
     public void release(ViewGroup container) {
-
+        if (mHillsmobiAdView != null) {
+            mHillsmobiAdView.destroy();
+        }
+        if (hillsmobiNativeAdData != null) {
+            hillsmobiNativeAdData.destroy();
+        }
     }
 
     @Override
