@@ -8,24 +8,31 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import cn.valmedex.core.library.activity.FacebookBannerActivity;
 import cn.valmedex.core.library.activity.FacebookNativeActivity;
 import cn.valmedex.core.library.activity.MopubInterActivity;
 import cn.valmedex.core.library.internal.ad.Ad;
 import cn.valmedex.core.library.internal.ad.AdError;
 import cn.valmedex.core.library.internal.ad.IAd;
 import cn.valmedex.core.library.internal.ad.NativeAdData;
+import cn.valmedex.core.library.internal.ad.OnAdInnerLoadListener;
 import cn.valmedex.core.library.internal.ad.OnAdLoadListener;
 import cn.valmedex.core.library.internal.ad.WrapInterstitialAd;
+import cn.valmedex.core.library.internal.ad.adapter.ADXAdAdapter;
 import cn.valmedex.core.library.internal.ad.adapter.ApplovinAdapter;
 import cn.valmedex.core.library.internal.ad.bean.AdNode;
 import cn.valmedex.core.library.internal.ad.bean.Flow;
+import cn.valmedex.core.library.internal.ad.nativeview.UnifiedFacebookNativeAdView;
 import cn.valmedex.core.library.internal.cache.CacheManager;
 import cn.valmedex.core.library.internal.other.AdAdmobInstance;
 import cn.valmedex.core.library.internal.other.LoadConfigService;
@@ -42,9 +49,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import mobi.melvono.adlibrary.R;
@@ -172,6 +182,28 @@ public class AdLibTest {
     }
 
     @Test
+    public void anAdxAdapterLoadsItsBannerAndItsInterstitialAgain() {
+        List<String> calls = new ArrayList<>();
+        OnAdInnerLoadListener inner = (OnAdInnerLoadListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{OnAdInnerLoadListener.class}, (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return null;
+                });
+        for (String type : new String[]{"banner", "fullscreen"}) {
+            Flow flow = new Flow();
+            flow.type = type;
+            flow.key = "ca-app-pub-3940256099942544/6300978111";
+            ADXAdAdapter adapter = new ADXAdAdapter(app, agent.getAdNodeBySlotId(app, "00602"));
+            adapter.setAdListener(inner);
+            for (int i = 0; i < 2; i++) {
+                adapter.loadAd(0, flow);
+                idle();
+            }
+        }
+        assertEquals(Arrays.asList("onBannerLoad", "onBannerLoad", "onLoadInterstitialAd", "onLoadInterstitialAd"), calls);
+    }
+
+    @Test
     public void theFullScreenWaterfallMovesFromAFailingStepToTheNextActivity() {
         AdNode node = agent.getAdNodeBySlotId(app, "00801");
         String key = node.flow.get(0).key;
@@ -191,6 +223,19 @@ public class AdLibTest {
         } finally {
             node.flow.get(0).key = key;
         }
+    }
+
+    @Test
+    public void aFacebookScreenSendsOneRequestAndHearsNoClickOnceClosed() {
+        Intent intent = new Intent(app, FacebookBannerActivity.class).putExtra("placementId", "fb").putExtra("slotName", "S");
+        Activity banner = Robolectric.buildActivity(FacebookBannerActivity.class, intent).setup().destroy().get();
+        ((ViewGroup) ((ViewGroup) banner.findViewById(R.id.fragment_container)).getChildAt(0)).getChildAt(0).performClick();
+        intent.setClass(app, FacebookNativeActivity.class);
+        Activity nativeAd = Robolectric.buildActivity(FacebookNativeActivity.class, intent).setup().destroy().get();
+        nativeAd.findViewById(R.id.calltoaction_text).performClick();
+        assertEquals(Arrays.asList("S_FACEBOOK_INTERSTITIAL_BANNER_AD_REQUEST", "S_FACEBOOK_INTERSTITIAL_BANNER_AD_FILLED",
+                "S_FACEBOOK_INTERSTITIAL_BANNER_AD_SHOW", "S_FACEBOOK_INTERSTITIAL_NATIVE_AD_REQUEST",
+                "S_FACEBOOK_INTERSTITIAL_NATIVE_AD_FILLED", "S_FACEBOOK_INTERSTITIAL_NATIVE_AD_SHOW"), events);
     }
 
     @Test
@@ -277,6 +322,12 @@ public class AdLibTest {
     }
 
     @Test
+    public void aBatteryChangeShowsTheUserNothing() {
+        battery(BatteryManager.BATTERY_STATUS_CHARGING);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void anAppnextNativeAdRendersAButtonWithAWord() {
         AdNode node = agent.getAdNodeBySlotId(app, "00201");
         String key = node.flow.get(0).key;
@@ -290,5 +341,27 @@ public class AdLibTest {
         } finally {
             node.flow.get(0).key = key;
         }
+    }
+
+    @Test
+    public void aFacebookNativeAdWithoutANodeRenders() {
+        NativeAdData data = new NativeAdData() {
+            @Override
+            public Object getAdObject() {
+                return new com.facebook.ads.NativeAd(app, "fb");
+            }
+
+            @Override
+            public double getStarRating() {
+                return 0;
+            }
+
+            @Override
+            public String getTitle() {
+                return "Title";
+            }
+        };
+        View view = new UnifiedFacebookNativeAdView().renderView(app, R.layout.layout_ad_view_model_native, data, null);
+        assertEquals("Title", ((TextView) view.findViewById(R.id.ad_title_text)).getText().toString());
     }
 }
