@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
         mListPanel = findViewById(R.id.ll_list);
         mPlayPanel = findViewById(R.id.fl_play);
         mSearch = findViewById(R.id.et_search);
-        if (Build.VERSION.SDK_INT >= 23) { // the calls can be heard and recorded only with these
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // the calls can be heard and recorded only with these
             requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
                     Manifest.permission.READ_CALL_LOG, Manifest.permission.PROCESS_OUTGOING_CALLS,
                     "android.permission.POST_NOTIFICATIONS"}, 1);

@@ -57,7 +57,7 @@ public class CallReceiver extends BroadcastReceiver {
 
     private static void send(Context context, Intent command) {
         command.putExtra("silentMode", !isRecordingOn(context));
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(command);
         } else {
             context.startService(command);

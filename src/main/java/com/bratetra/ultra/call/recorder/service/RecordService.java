@@ -309,7 +309,7 @@ public class RecordService extends Service implements MediaRecorder.OnErrorListe
             PendingIntent pendingIntent = PendingIntent.getActivity(getBaseContext(),
                     0, notificationIntent, 0);
             // Notification channels exist only from API 26 onward.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationManager notificationManager=(NotificationManager)getSystemService(NOTIFICATION_SERVICE);
                 NotificationChannel notificationChannel=new NotificationChannel(NOTIFY_CHANNEL_ID,getString(R.string.notification_title),
                         NotificationManager.IMPORTANCE_HIGH);
