@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // the calls can be heard and recorded only with these
             requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
                     Manifest.permission.READ_CALL_LOG, Manifest.permission.PROCESS_OUTGOING_CALLS,
-                    "android.permission.POST_NOTIFICATIONS"}, 1);
+                    Manifest.permission.POST_NOTIFICATIONS}, 1);
         }
         if (savedInstanceState == null) {
             mRecordFragment = new RecordFragment();
