@@ -36,8 +36,7 @@ import javax.annotation.Nullable;
 public class RecordFragment extends Fragment {
 
     /**
-     * RecordService sends the same literal after a recording stops, so both places must change
-     * together.
+     * RecordService sends it after a recording stops.
      */
     public static final String ACTION_UPDATEUI = "action.updateUI";
     RecyclerView recyclerView;

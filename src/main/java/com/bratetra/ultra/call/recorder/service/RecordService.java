@@ -21,6 +21,7 @@ import com.bratetra.ultra.call.recorder.MainActivity;
 import com.bratetra.ultra.call.recorder.R;
 import com.bratetra.ultra.call.recorder.database.DatabaseHandle;
 import com.bratetra.ultra.call.recorder.database.RecordCall;
+import com.bratetra.ultra.call.recorder.fragment.RecordFragment;
 import com.bratetra.ultra.call.recorder.utils.recorder.AudioRecordRecorder;
 
 /**
@@ -251,8 +252,7 @@ public class RecordService extends Service implements MediaRecorder.OnErrorListe
         }
         /*Update UI*/
         Intent intent_update = new Intent();
-        // Must match RecordFragment.ACTION_UPDATEUI.
-        intent_update.setAction("action.updateUI");
+        intent_update.setAction(RecordFragment.ACTION_UPDATEUI);
         sendBroadcast(intent_update);
     }
 
