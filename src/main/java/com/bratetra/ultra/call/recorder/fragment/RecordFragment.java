@@ -216,9 +216,9 @@ public class RecordFragment extends Fragment {
                     // Copied into an ArrayList because saving to the Bundle needs an ArrayList.
                     list = new ArrayList<>(databaseHandle.search(null,key));
                 }else if(type=="call_in_record"){
-                    list = new ArrayList<>(databaseHandle.search(Integer.valueOf(1), key));
+                    list = new ArrayList<>(databaseHandle.search(RecordCall.TYPE_INCOMING, key));
                 }else{
-                    list = new ArrayList<>(databaseHandle.search(Integer.valueOf(0), key));
+                    list = new ArrayList<>(databaseHandle.search(RecordCall.TYPE_OUTGOING, key));
                 }
                 return null;
         }
