@@ -74,7 +74,7 @@ public class RecordFragment extends Fragment {
         // The first load always shows every record with no keyword.
         mAssyncTask= new MyAssyncTask("all_record", null);
         mAssyncTask.execute();
-        mFlAd = (FrameLayout) view.findViewById(R.id.fl_ad);
+        mFlAd = view.findViewById(R.id.fl_ad);
         mLlEmpty= view.findViewById(R.id.ll_empty);
         isCreate=true;
         return view;
