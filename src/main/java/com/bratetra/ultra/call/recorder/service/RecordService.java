@@ -191,7 +191,7 @@ public class RecordService extends Service implements MediaRecorder.OnErrorListe
     }
 
     @Override
-    public void onError(MediaRecorder mediaRecorder, int i, int i1) {
+    public void onError(MediaRecorder mediaRecorder, int what, int extra) {
 
     }
 
