@@ -282,9 +282,9 @@ public class RecordService extends Service implements MediaRecorder.OnErrorListe
                 recording = true;
 
         }
-        catch (Exception r) {
+        catch (Exception e) {
             error = true;
-            r.printStackTrace();
+            e.printStackTrace();
         }
 
         if (error) {
