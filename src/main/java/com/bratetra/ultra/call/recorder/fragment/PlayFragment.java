@@ -206,7 +206,7 @@ public class PlayFragment extends Fragment implements SeekBar.OnSeekBarChangeLis
             updateProgressBar();
         }
         // Updated even when not playing, so dragging while paused still shows the target time.
-        timeCurrent.setText("" + utils.milliSecondsToTimer((long) ((float) seekBar.getProgress() / seekBar.getMax() * (float) mMillisecondsDuration)));
+        timeCurrent.setText("" + utils.milliSecondsToTimer((long) ((float) seekBar.getProgress() / seekBar.getMax() * mMillisecondsDuration)));
     }
 
     private long startTime;
