@@ -11,7 +11,7 @@ public class AecmUtile {
     public static native int native_setFarend(short[] farend, int farendLen);
 
     public static native short[] native_doAecm(short[] nearend, int nearendLen,
-                                               short[] nearendProcessed, int mSpeechFrameMode);
+                                               short[] nearendProcessed, int speechFrameMode);
 
     /**
      * Takes no handle, so callers cannot choose which instance it releases.
