@@ -36,8 +36,7 @@ import javax.annotation.Nullable;
 public class RecordFragment extends Fragment {
 
     /**
-     * RecordService sends the same literal after a recording stops, so both places must change
-     * together.
+     * RecordService sends it after a recording stops.
      */
     public static final String ACTION_UPDATEUI = "action.updateUI";
     RecyclerView recyclerView;
@@ -75,7 +74,7 @@ public class RecordFragment extends Fragment {
         // The first load always shows every record with no keyword.
         mAssyncTask= new MyAssyncTask("all_record", null);
         mAssyncTask.execute();
-        mFlAd = (FrameLayout) view.findViewById(R.id.fl_ad);
+        mFlAd = view.findViewById(R.id.fl_ad);
         mLlEmpty= view.findViewById(R.id.ll_empty);
         isCreate=true;
         return view;
@@ -217,9 +216,9 @@ public class RecordFragment extends Fragment {
                     // Copied into an ArrayList because saving to the Bundle needs an ArrayList.
                     list = new ArrayList<>(databaseHandle.search(null,key));
                 }else if(type=="call_in_record"){
-                    list = new ArrayList<>(databaseHandle.search(Integer.valueOf(1), key));
+                    list = new ArrayList<>(databaseHandle.search(RecordCall.TYPE_INCOMING, key));
                 }else{
-                    list = new ArrayList<>(databaseHandle.search(Integer.valueOf(0), key));
+                    list = new ArrayList<>(databaseHandle.search(RecordCall.TYPE_OUTGOING, key));
                 }
                 return null;
         }

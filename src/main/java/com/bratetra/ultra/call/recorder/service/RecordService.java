@@ -21,6 +21,7 @@ import com.bratetra.ultra.call.recorder.MainActivity;
 import com.bratetra.ultra.call.recorder.R;
 import com.bratetra.ultra.call.recorder.database.DatabaseHandle;
 import com.bratetra.ultra.call.recorder.database.RecordCall;
+import com.bratetra.ultra.call.recorder.fragment.RecordFragment;
 import com.bratetra.ultra.call.recorder.utils.recorder.AudioRecordRecorder;
 
 /**
@@ -190,7 +191,7 @@ public class RecordService extends Service implements MediaRecorder.OnErrorListe
     }
 
     @Override
-    public void onError(MediaRecorder mediaRecorder, int i, int i1) {
+    public void onError(MediaRecorder mediaRecorder, int what, int extra) {
 
     }
 
@@ -251,8 +252,7 @@ public class RecordService extends Service implements MediaRecorder.OnErrorListe
         }
         /*Update UI*/
         Intent intent_update = new Intent();
-        // Must match RecordFragment.ACTION_UPDATEUI.
-        intent_update.setAction("action.updateUI");
+        intent_update.setAction(RecordFragment.ACTION_UPDATEUI);
         sendBroadcast(intent_update);
     }
 
@@ -282,9 +282,9 @@ public class RecordService extends Service implements MediaRecorder.OnErrorListe
                 recording = true;
 
         }
-        catch (Exception r) {
+        catch (Exception e) {
             error = true;
-            r.printStackTrace();
+            e.printStackTrace();
         }
 
         if (error) {
@@ -309,7 +309,7 @@ public class RecordService extends Service implements MediaRecorder.OnErrorListe
             PendingIntent pendingIntent = PendingIntent.getActivity(getBaseContext(),
                     0, notificationIntent, 0);
             // Notification channels exist only from API 26 onward.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationManager notificationManager=(NotificationManager)getSystemService(NOTIFICATION_SERVICE);
                 NotificationChannel notificationChannel=new NotificationChannel(NOTIFY_CHANNEL_ID,getString(R.string.notification_title),
                         NotificationManager.IMPORTANCE_HIGH);
