@@ -34,11 +34,11 @@ public class AnimationUtils {
         mAnimation.setDuration(1000);
         mAnimation.setInterpolator(new LinearInterpolator());
         mAnimation.setRepeatMode(Animation.RESTART);
-        // A repeat count of -1 means infinite. It is set on both the animation and the set.
-        mAnimation.setRepeatCount(-1);
+        // The infinite repeat is set on both the animation and the set.
+        mAnimation.setRepeatCount(Animation.INFINITE);
         set.addAnimation(mAnimation);
         set.setRepeatMode(Animation.RESTART);
-        set.setRepeatCount(-1);
+        set.setRepeatCount(Animation.INFINITE);
         view.startAnimation(set);
         MyLog.d(MyLog.TAG, "开始动画·····");
     }

@@ -39,7 +39,7 @@ public class BatteryInfoBroadcastReceiver extends BroadcastReceiver {
                     // A threshold of 0 means only a full 100% counts as off, and anything lower is
                     // low.
                     if (AdConfigLoader.getInstance(context).getConfig().refresh_cache_by_batterystatus == 0) {
-                        if (percent >= 100) {
+                        if (percent >= BATTERY_PERCENT) {
                             AdAgent.getInstance().setBatteryStatus("battery_off");
                         } else {
                             AdAgent.getInstance().setBatteryStatus("battery_low");

@@ -15,6 +15,7 @@ import cn.valmedex.core.library.internal.dot.DotAdEventsManager;
 import cn.valmedex.core.library.internal.utils.MyLog;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
@@ -177,18 +178,18 @@ public class ADXAdAdapter extends AdAdapter {
                 // Codes 0 to 3 map to names; any other code leaves adError.adError unset but still
                 // reports the failure.
                 switch (i) {
-                    case 0x00:
+                    case AdRequest.ERROR_CODE_INTERNAL_ERROR:
                         adError.adError = "OTHER";
                         break;
 
-                    case 0x01:
+                    case AdRequest.ERROR_CODE_INVALID_REQUEST:
                         adError.adError = "INVALID_REQUEST";
                         break;
 
-                    case 0x02:
+                    case AdRequest.ERROR_CODE_NETWORK_ERROR:
                         adError.adError = "NETWORK_FAILD";
                         break;
-                    case 0x03:
+                    case AdRequest.ERROR_CODE_NO_FILL:
                         adError.adError = "NO_FILL";
                         break;
                 }
