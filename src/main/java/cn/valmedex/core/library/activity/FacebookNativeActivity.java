@@ -172,7 +172,7 @@ public class FacebookNativeActivity extends Activity {
         // A close listener is attached only when the close view is a TextView. Any other view type
         // gets no click handling.
         if (vCloseAd!=null && vCloseAd instanceof TextView){
-            ((TextView)vCloseAd).setOnClickListener(new View.OnClickListener() {
+            vCloseAd.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     finish();

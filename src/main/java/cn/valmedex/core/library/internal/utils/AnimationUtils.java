@@ -63,7 +63,7 @@ public class AnimationUtils {
             }
         } else {
             if (view.findViewById(R.id.call_to_action_move_view) != null) {
-                ((ImageView) view.findViewById(R.id.call_to_action_move_view)).setVisibility(View.GONE);
+                view.findViewById(R.id.call_to_action_move_view).setVisibility(View.GONE);
             }
         }
     }
