@@ -66,6 +66,5 @@ public class FullScreenAdContainer {
     }
 
     public void requestFullAd(String slot_id) {
-        InterstitialAd wrapInterstitialAd = map.get(slot_id);
     }
 }

@@ -96,7 +96,6 @@ public class RewardedVideoAdContainer {
         AdAgent.getInstance().loadRewardedVideoAd(mContext, ad, new OnRewardedVideoAdLoadListener() {
             @Override
             public void onloadRewardedVideoAd(WrapRewardedVideoAd rewardedAd) {
-                WrapRewardedVideoAd cachedAd = mWrapRewardedVideoAd;
                 if (null != rewardedAd) {
                     // The outer listener is told before the ad is cached. Inside that callback,
                     // isRewardedVideoAdloaded still returns false for this slot.

@@ -47,12 +47,10 @@ public class AdLimitManger {
 	private static boolean getAdFlowLimitByTime(Context context, String flowKey, float mDayTimes) {
 		// getFlowAdSuccessedByLimit's result is returned as is: true means the flow may still show
 		// today.
-		boolean bValue = false;
 		AdFlowLimiteInfo mAdLimiteInfo = new AdFlowLimiteInfo();
 		MyLog.d(MyLog.TAG, "FLow ID:" + flowKey + "-----mDayTimes" + mDayTimes);
 		mAdLimiteInfo.init(context, mDayTimes, flowKey);
-		bValue = mAdLimiteInfo.getFlowAdSuccessedByLimit();
-		return bValue;
+		return mAdLimiteInfo.getFlowAdSuccessedByLimit();
 	}
 
 	/**

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.valmedex.core.library.internal.ad.NativeAdData;
@@ -105,8 +104,6 @@ public class UnifiedAppLovinNativeAdView {
           setOnClickListener(vAppDownloadButton, context, appLovinNativeAd, nativeAdData);
 
         }
-
-        RelativeLayout covLoach = (RelativeLayout) view.findViewById(R.id.rl_fl_imageLayout);
 
         if (vAppCoverImageView != null) {
           if (appLovinNativeAd.getImageUrl() != null) {
