@@ -18,7 +18,7 @@ public class CacheManager {
     }
 
     public static CacheManager getInstance(){
-        return AdCacheManagerHelper.INSTANCE;
+        return CacheManagerHelper.INSTANCE;
     }
 
 
@@ -92,7 +92,7 @@ public class CacheManager {
      * The holder class creates INSTANCE only when getInstance first runs; the JVM runs class
      * initialization once.
      */
-    private static class AdCacheManagerHelper{
+    private static class CacheManagerHelper{
         public static CacheManager INSTANCE = new CacheManager();
     }
 }

@@ -13,9 +13,9 @@ import java.util.Map;
  * nothing until a listener is set.
  */
 public class DotAdEventsManager {
-    private static DotAdEventsManager mMtaMgr = new DotAdEventsManager();
+    private static DotAdEventsManager sInstance = new DotAdEventsManager();
     private DotAdEventsListener mDotAdEventsListener = null;
-    private static Context contextA;
+    private static Context sContext;
 
     /**
      * Stores the application context only when the argument is non-null. A null context returns
@@ -23,9 +23,9 @@ public class DotAdEventsManager {
      */
     public static DotAdEventsManager getInstance(Context context) {
         if (context != null) {
-            contextA = context.getApplicationContext();
+            sContext = context.getApplicationContext();
         }
-        return mMtaMgr;
+        return sInstance;
     }
 
     public void setDotAdEventsListener(DotAdEventsListener listener) {
@@ -40,8 +40,8 @@ public class DotAdEventsManager {
         if (null != mDotAdEventsListener) {
             // The segment id is sent as the slot id only when both the loader and its config
             // exist. Otherwise the slot id is null.
-            if (AdConfigLoader.getInstance(contextA) != null && AdConfigLoader.getInstance(contextA).getConfig() != null) {
-                mDotAdEventsListener.sendUAEvent(type, null, null, new HashMap<>(), String.valueOf(AdConfigLoader.getInstance(contextA).getConfig().segment_id));
+            if (AdConfigLoader.getInstance(sContext) != null && AdConfigLoader.getInstance(sContext).getConfig() != null) {
+                mDotAdEventsListener.sendUAEvent(type, null, null, new HashMap<>(), String.valueOf(AdConfigLoader.getInstance(sContext).getConfig().segment_id));
             } else {
                 MyLog.d(MyLog.TAG, type + label);
                 mDotAdEventsListener.sendUAEvent(type, null, null, new HashMap<>(), null);
@@ -66,13 +66,13 @@ public class DotAdEventsManager {
      */
     public void sendEvent(String type, String label, String detail, Long value, Map<String, String> map) {
         if (null != mDotAdEventsListener) {
-            if (AdConfigLoader.getInstance(contextA) != null && AdConfigLoader.getInstance(contextA).getConfig() != null) {
+            if (AdConfigLoader.getInstance(sContext) != null && AdConfigLoader.getInstance(sContext).getConfig() != null) {
                 if (map != null) {
-                    MyLog.d(MyLog.TAG, type + "    MAP:" + map.toString() + "label:" + label + detail + "----sigmentid:" + String.valueOf(AdConfigLoader.getInstance(contextA).getConfig().segment_id));
+                    MyLog.d(MyLog.TAG, type + "    MAP:" + map.toString() + "label:" + label + detail + "----sigmentid:" + String.valueOf(AdConfigLoader.getInstance(sContext).getConfig().segment_id));
                 } else {
-                    MyLog.d(MyLog.TAG, type + "   " + detail + "----sigmentid:" + String.valueOf(AdConfigLoader.getInstance(contextA).getConfig().segment_id));
+                    MyLog.d(MyLog.TAG, type + "   " + detail + "----sigmentid:" + String.valueOf(AdConfigLoader.getInstance(sContext).getConfig().segment_id));
                 }
-                mDotAdEventsListener.sendUAEvent(type, label, value, map, String.valueOf(AdConfigLoader.getInstance(contextA).getConfig().segment_id));
+                mDotAdEventsListener.sendUAEvent(type, label, value, map, String.valueOf(AdConfigLoader.getInstance(sContext).getConfig().segment_id));
             } else {
                 MyLog.d(MyLog.TAG, type + "  " + detail);
                 mDotAdEventsListener.sendUAEvent(type, label, value, map, null);
