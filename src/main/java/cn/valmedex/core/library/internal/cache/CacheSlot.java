@@ -10,9 +10,9 @@ public class CacheSlot {
     private ArrayList<NativeAdData> mAds;
     private int mIndex;
 
-    public CacheSlot(int mIndex) {
+    public CacheSlot(int index) {
         mAds = new ArrayList<>();
-        this.mIndex = mIndex;
+        this.mIndex = index;
     }
 
     /**

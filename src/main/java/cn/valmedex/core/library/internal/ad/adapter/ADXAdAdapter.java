@@ -47,7 +47,7 @@ public class ADXAdAdapter extends AdAdapter {
      * fires no callback.
      */
     @Override
-    public void loadAd(int adId, Flow flow) {
+    public void loadAd(int index, Flow flow) {
 
         MyLog.i(MyLog.TAG, "new AdmobAdAdapter loadAd    Ad id:" + mAdNode.slot_id + " Ad name:" + mAdNode.slot_name);
 

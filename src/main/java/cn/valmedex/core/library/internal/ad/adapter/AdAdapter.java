@@ -34,16 +34,16 @@ public abstract class AdAdapter implements IAd {
     /**
      * The load overloads do nothing by default; a subclass overrides the one its network uses.
      */
-    public void loadAd(final int slotId, AdNode adNode) {
+    public void loadAd(final int index, AdNode adNode) {
 
     }
 
 
-    public void loadAd(final int slotId, Flow flow) {
+    public void loadAd(final int index, Flow flow) {
 
     }
 
-    public void loadAdByCache(AdNode iAd, ViewGroup adViewContainer) {
+    public void loadAdByCache(AdNode adNode, ViewGroup adViewContainer) {
 
     }
 

@@ -24,10 +24,10 @@ public class AppLovinNativeAdData extends NativeAdData {
 	 * The star rating is read here, so appLovinNativeAd must be non-null even though the getters
 	 * later check for null.
 	 */
-	public AppLovinNativeAdData(Flow flow, AppLovinNativeAd appLovinNativeAd, AdNode node, String mSessionID, int adType, long expired, int flowIndex) {
+	public AppLovinNativeAdData(Flow flow, AppLovinNativeAd appLovinNativeAd, AdNode node, String sessionID, int adType, long expired, int flowIndex) {
 		mAppLovinNativeAd = appLovinNativeAd;
 		mNode = node;
-		this.mSessionID = mSessionID;
+		this.mSessionID = sessionID;
 		setAdType(adType);
 		mExpired = expired;
 		mFlowIndex = flowIndex;

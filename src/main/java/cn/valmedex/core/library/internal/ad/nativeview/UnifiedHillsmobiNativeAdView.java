@@ -49,14 +49,14 @@ public class UnifiedHillsmobiNativeAdView {
     /**
      * 创建 view
      */
-    public View renderView(Context context, int layoutId, NativeAdData nativeAd, NativeAd naAd, ViewGroup viewGroup) {
-        // Only the SDK ad is required. nativeAd may be null, and then the container keeps the
+    public View renderView(Context context, int layoutId, NativeAdData nativeAdData, NativeAd nativeAd, ViewGroup viewGroup) {
+        // Only the SDK ad is required. nativeAdData may be null, and then the container keeps the
         // layout's background.
-        if (naAd == null) {
+        if (nativeAd == null) {
             return null;
         }
         this.context = context;
-        this.mNativeAd = naAd;
+        this.mNativeAd = nativeAd;
         LayoutInflater inflater = LayoutInflater.from(context);
         if (viewGroup == null) {
             viewGroup = new FrameLayout(context);
@@ -64,7 +64,7 @@ public class UnifiedHillsmobiNativeAdView {
         }
         vParentView = inflater.inflate(layoutId, viewGroup, false);
         initView(vParentView);
-        initData(naAd, layoutId, viewGroup, nativeAd);
+        initData(nativeAd, layoutId, viewGroup, nativeAdData);
         return vParentView;
     }
 
