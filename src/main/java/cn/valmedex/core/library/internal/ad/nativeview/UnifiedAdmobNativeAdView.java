@@ -40,19 +40,19 @@ public class UnifiedAdmobNativeAdView {
       return null;
     }
     LayoutInflater inflater = LayoutInflater.from(context);
-    UnifiedNativeAdView xAdView = new UnifiedNativeAdView(context);
-    View view = inflater.inflate(layout, xAdView,false);
+    UnifiedNativeAdView adView = new UnifiedNativeAdView(context);
+    View view = inflater.inflate(layout, adView,false);
 //创建一个 FrameLayout.LayoutParams 的实例，让 NativeAdView 与广告布局的宽高一致
     FrameLayout.LayoutParams nativeAdWindowParams = new FrameLayout.LayoutParams(view.getLayoutParams().width, view.getLayoutParams().height);
-    xAdView.setLayoutParams(nativeAdWindowParams);
+    adView.setLayoutParams(nativeAdWindowParams);
 
-    xAdView.addView(view);//这个view 是从布局文件中inflate 出来的View。
+    adView.addView(view);//这个view 是从布局文件中inflate 出来的View。
 
-    populateUnifiedInstallAdView(nativeappAd, xAdView, layout, nativeAdData, context);
+    populateUnifiedInstallAdView(nativeappAd, adView, layout, nativeAdData, context);
 
     MyLog.d(MyLog.TAG,"ADMOBT get app view   time:   "+mRenderViewTime);
 
-    return xAdView;
+    return adView;
   }
 
   private void populateUnifiedInstallAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView, int layout,
@@ -164,9 +164,9 @@ public class UnifiedAdmobNativeAdView {
     }
     List<NativeAd.Image> imagesList=nativeAd.getImages();
     if(imagesList.size()>0){
-    ImageView covLoachImageView = (ImageView) adView.getImageView();
+    ImageView coverView = (ImageView) adView.getImageView();
     if (adView.getImageView() != null) {
-      setViewBitmap(imagesList.get(0).getUri(),covLoachImageView, COVER_IMAGEVIEW, layout, context, true);
+      setViewBitmap(imagesList.get(0).getUri(),coverView, COVER_IMAGEVIEW, layout, context, true);
     }
     }
 
