@@ -56,8 +56,7 @@ public class BatteryInfoBroadcastReceiver extends BroadcastReceiver {
                 }
             }
             MyLog.d(MyLog.TAG, "电量百分比为：" + percent + "      电池状态:" + status);
-            // Debug output: it goes to the log, never to the user. Without a config there is no
-            // threshold to show.
+            // Without a config there is no threshold to show.
             MyLog.d(MyLog.TAG, "batteryStatus:" + AdAgent.getInstance().getBatteryStatus() + "       配置阈值："
                     + (AdConfigLoader.getInstance(context) != null && AdConfigLoader.getInstance(context).getConfig() != null
                     ? AdConfigLoader.getInstance(context).getConfig().refresh_cache_by_batterystatus : "-"));
