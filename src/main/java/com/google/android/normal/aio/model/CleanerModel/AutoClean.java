@@ -18,7 +18,7 @@ import org.json.JSONObject;
 public class AutoClean
   implements TBase
 {
-  private static final int __ADMOB_AD_TIME_INTERVAL_LIMIT_ISSET_ID = 41;
+  private static final int __ADMOB_AD_CACHE_TIME_INTERVAL_ISSET_ID = 41;
   private static final int __AD_STYLE_ISSET_ID = 5;
   private static final int __ALLOW_DISPLAY_WITHOUT_AD_CACHED_ISSET_ID = 15;
   private static final int __APP_ICON_SHOW_ISSET_ID = 2;
@@ -62,7 +62,7 @@ public class AutoClean
   private static final int __UNLOCK_AD_OPEN_ISSET_ID = 35;
   private static final int __UNLOCK_AD_SHOW_COUNT_LIMIT_ISSET_ID = 37;
   private static final int __UNLOCK_AD_SHOW_INTERVAL_ISSET_ID = 38;
-  private static final TField ADMOB_AD_CACHE_TIME_INTERVAL_LIMIT_FIELD_DESC = new TField("admob_ad_cache_time_interval", (byte)8, (short)92);
+  private static final TField ADMOB_AD_CACHE_TIME_INTERVAL_FIELD_DESC = new TField("admob_ad_cache_time_interval", (byte)8, (short)92);
   private static final TField AD_STYLE_FIELD_DESC;
   private static final TField ALLOW_DISPLAY_WITHOUT_AD_CACHED_FIELD_DESC;
   private static final TField APP_ICON_SHOW_FIELD_DESC;
@@ -1024,7 +1024,7 @@ public class AutoClean
     this.__isset_vector[5] = value;
   }
 
-  public void setAdmonb_ad_time_intervalIsSet(boolean value)
+  public void setAdmob_ad_cache_time_intervalIsSet(boolean value)
   {
     this.__isset_vector[41] = value;
   }
@@ -2862,7 +2862,7 @@ public class AutoClean
         if (field.type == 8)
         {
           this.admob_ad_cache_time_interval = protocol.readI32();
-          setAdmonb_ad_time_intervalIsSet(true);
+          setAdmob_ad_cache_time_intervalIsSet(true);
         }
         else
           TProtocolUtil.skip(protocol, field.type);
@@ -2891,10 +2891,10 @@ public class AutoClean
     validate();
     try
     {
-      if (object.has(ADMOB_AD_CACHE_TIME_INTERVAL_LIMIT_FIELD_DESC.name()))
+      if (object.has(ADMOB_AD_CACHE_TIME_INTERVAL_FIELD_DESC.name()))
       {
-        this.admob_ad_cache_time_interval = object.optInt(ADMOB_AD_CACHE_TIME_INTERVAL_LIMIT_FIELD_DESC.name());
-        setAdmonb_ad_time_intervalIsSet(true);
+        this.admob_ad_cache_time_interval = object.optInt(ADMOB_AD_CACHE_TIME_INTERVAL_FIELD_DESC.name());
+        setAdmob_ad_cache_time_intervalIsSet(true);
       }
       if (object.has(FUNCTION_OPEN_FIELD_DESC.name()))
       {
@@ -3214,7 +3214,7 @@ public class AutoClean
     protocol.writeFieldBegin(BOOST_DAILY_LIMIT_FIELD_DESC);
     protocol.writeI32(this.boost_daily_limit);
     protocol.writeFieldEnd();
-    protocol.writeFieldBegin(ADMOB_AD_CACHE_TIME_INTERVAL_LIMIT_FIELD_DESC);
+    protocol.writeFieldBegin(ADMOB_AD_CACHE_TIME_INTERVAL_FIELD_DESC);
     protocol.writeI32(this.admob_ad_cache_time_interval);
     protocol.writeFieldEnd();
     protocol.writeFieldBegin(DEFAULT_MEMORY_THRESHOLD_FIELD_DESC);
@@ -3436,7 +3436,7 @@ public class AutoClean
       object.put(UNLOCK_AD_SHOW_INTERVAL_FIELD_DESC.name(), Long.valueOf(this.unlock_ad_show_interval));
       object.put(INSTALL_AD_OPEN_FIELD_DESC.name(), Integer.valueOf(this.install_ad_open));
       object.put(INSTALL_AD_SHOW_COUNT_LIMIT_FIELD_DESC.name(), Integer.valueOf(this.install_ad_show_count_limit));
-      object.put(ADMOB_AD_CACHE_TIME_INTERVAL_LIMIT_FIELD_DESC.name(), Integer.valueOf(this.admob_ad_cache_time_interval));
+      object.put(ADMOB_AD_CACHE_TIME_INTERVAL_FIELD_DESC.name(), Integer.valueOf(this.admob_ad_cache_time_interval));
       object.put(AUTO_CLOSE_CLEANER_TIME_FIELD_DESC.name(), Integer.valueOf(this.auto_close_cleaner_time));
     }
     catch (Exception e)
