@@ -40,8 +40,8 @@ public class ChargeConfig implements TBase {
 	private ConfigSync configDownload;
 	private int block_home;
 	/**
-	 * Each ID is the __isset_vector index that the matching accessors use as a literal. The array
-	 * length 4 must cover the highest ID.
+	 * Each ID is the __isset_vector index that the matching accessors use. The array length 4 must
+	 * cover the highest ID.
 	 */
 	private static final int __ENABLE_ISSET_ID = 0;
 	private static final int __ADNEED_ISSET_ID = 1;
@@ -148,15 +148,15 @@ public class ChargeConfig implements TBase {
 	}
 
 	public void unsetEnable() {
-		this.__isset_vector[0] = false;
+		this.__isset_vector[__ENABLE_ISSET_ID] = false;
 	}
 
 	public boolean isSetEnable() {
-		return this.__isset_vector[0];
+		return this.__isset_vector[__ENABLE_ISSET_ID];
 	}
 
 	public void setEnableIsSet(boolean value) {
-		this.__isset_vector[0] = value;
+		this.__isset_vector[__ENABLE_ISSET_ID] = value;
 	}
 
 	public boolean isAdNeed() {
@@ -169,15 +169,15 @@ public class ChargeConfig implements TBase {
 	}
 
 	public void unsetAdNeed() {
-		this.__isset_vector[1] = false;
+		this.__isset_vector[__ADNEED_ISSET_ID] = false;
 	}
 
 	public boolean isSetAdNeed() {
-		return this.__isset_vector[1];
+		return this.__isset_vector[__ADNEED_ISSET_ID];
 	}
 
 	public void setAdNeedIsSet(boolean value) {
-		this.__isset_vector[1] = value;
+		this.__isset_vector[__ADNEED_ISSET_ID] = value;
 	}
 
 	public int getEnforceCount() {
@@ -190,15 +190,15 @@ public class ChargeConfig implements TBase {
 	}
 
 	public void unsetEnforceCount() {
-		this.__isset_vector[2] = false;
+		this.__isset_vector[__ENFORCECOUNT_ISSET_ID] = false;
 	}
 
 	public boolean isSetEnforceCount() {
-		return this.__isset_vector[2];
+		return this.__isset_vector[__ENFORCECOUNT_ISSET_ID];
 	}
 
 	public void setEnforceCountIsSet(boolean value) {
-		this.__isset_vector[2] = value;
+		this.__isset_vector[__ENFORCECOUNT_ISSET_ID] = value;
 	}
 
 	public AutoEnforce getEnforce() {
@@ -277,15 +277,15 @@ public class ChargeConfig implements TBase {
 	}
 
 	public void unsetBlock_home() {
-		this.__isset_vector[3] = false;
+		this.__isset_vector[__BLOCK_HOME_ISSET_ID] = false;
 	}
 
 	public boolean isSetBlock_home() {
-		return this.__isset_vector[3];
+		return this.__isset_vector[__BLOCK_HOME_ISSET_ID];
 	}
 
 	public void setBlock_homeIsSet(boolean value) {
-		this.__isset_vector[3] = value;
+		this.__isset_vector[__BLOCK_HOME_ISSET_ID] = value;
 	}
 
 	public boolean equals(Object other) {

@@ -76,15 +76,15 @@ public class ChargeShow implements TBase {
 	}
 
 	public void unsetMax() {
-		this.__isset_vector[0] = false;
+		this.__isset_vector[__MAX_ISSET_ID] = false;
 	}
 
 	public boolean isSetMax() {
-		return this.__isset_vector[0];
+		return this.__isset_vector[__MAX_ISSET_ID];
 	}
 
 	public void setMaxIsSet(boolean value) {
-		this.__isset_vector[0] = value;
+		this.__isset_vector[__MAX_ISSET_ID] = value;
 	}
 
 	public long getIntervalS() {
@@ -97,15 +97,15 @@ public class ChargeShow implements TBase {
 	}
 
 	public void unsetIntervalS() {
-		this.__isset_vector[1] = false;
+		this.__isset_vector[__INTERVALS_ISSET_ID] = false;
 	}
 
 	public boolean isSetIntervalS() {
-		return this.__isset_vector[1];
+		return this.__isset_vector[__INTERVALS_ISSET_ID];
 	}
 
 	public void setIntervalSIsSet(boolean value) {
-		this.__isset_vector[1] = value;
+		this.__isset_vector[__INTERVALS_ISSET_ID] = value;
 	}
 
 	public boolean equals(Object other) {

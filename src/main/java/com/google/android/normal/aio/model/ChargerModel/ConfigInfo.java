@@ -40,8 +40,7 @@ public class ConfigInfo implements TBase {
     private static final TField PRIORITY_LIST_FIELD_DESC;
     private static final TField WHITECOUNTRYCODELIST_LIST_FIELD_DESC;
     /**
-     * Indexes into __isset_vector. The accessors below use the literal numbers 0 to 5, so these
-     * constants and those literals must stay in step.
+     * Indexes into __isset_vector, one per primitive field, used by the accessors below.
      */
     private static final int __ANALYTICS_LEVEL_ISSET_ID = 0;
     private static final int __FULLCHANINGSHOWINTERVALS_ISSET_ID = 1;
@@ -296,15 +295,15 @@ public class ConfigInfo implements TBase {
      * Clears the flag only; the value stays and the getter still returns it.
      */
     public void unsetAnalytics_level() {
-        this.__isset_vector[0] = false;
+        this.__isset_vector[__ANALYTICS_LEVEL_ISSET_ID] = false;
     }
 
     public boolean isSetAnalytics_level() {
-        return this.__isset_vector[0];
+        return this.__isset_vector[__ANALYTICS_LEVEL_ISSET_ID];
     }
 
     public void setAnalytics_levelIsSet(final boolean b) {
-        this.__isset_vector[0] = b;
+        this.__isset_vector[__ANALYTICS_LEVEL_ISSET_ID] = b;
     }
 
     public long getFullChaningShowIntervalS() {
@@ -317,15 +316,15 @@ public class ConfigInfo implements TBase {
     }
 
     public void unsetFullChaningShowIntervalS() {
-        this.__isset_vector[1] = false;
+        this.__isset_vector[__FULLCHANINGSHOWINTERVALS_ISSET_ID] = false;
     }
 
     public boolean isSetFullChaningShowIntervalS() {
-        return this.__isset_vector[1];
+        return this.__isset_vector[__FULLCHANINGSHOWINTERVALS_ISSET_ID];
     }
 
     public void setFullChaningShowIntervalSIsSet(final boolean b) {
-        this.__isset_vector[1] = b;
+        this.__isset_vector[__FULLCHANINGSHOWINTERVALS_ISSET_ID] = b;
     }
 
     public long getFullChargingShowDurationS() {
@@ -338,15 +337,15 @@ public class ConfigInfo implements TBase {
     }
 
     public void unsetFullChargingShowDurationS() {
-        this.__isset_vector[2] = false;
+        this.__isset_vector[__FULLCHARGINGSHOWDURATIONS_ISSET_ID] = false;
     }
 
     public boolean isSetFullChargingShowDurationS() {
-        return this.__isset_vector[2];
+        return this.__isset_vector[__FULLCHARGINGSHOWDURATIONS_ISSET_ID];
     }
 
     public void setFullChargingShowDurationSIsSet(final boolean b) {
-        this.__isset_vector[2] = b;
+        this.__isset_vector[__FULLCHARGINGSHOWDURATIONS_ISSET_ID] = b;
     }
 
     public long getPreLoadAdIntervalS() {
@@ -359,15 +358,15 @@ public class ConfigInfo implements TBase {
     }
 
     public void unsetPreLoadAdIntervalS() {
-        this.__isset_vector[3] = false;
+        this.__isset_vector[__PRELOADADINTERVALS_ISSET_ID] = false;
     }
 
     public boolean isSetPreLoadAdIntervalS() {
-        return this.__isset_vector[3];
+        return this.__isset_vector[__PRELOADADINTERVALS_ISSET_ID];
     }
 
     public void setPreLoadAdIntervalSIsSet(final boolean b) {
-        this.__isset_vector[3] = b;
+        this.__isset_vector[__PRELOADADINTERVALS_ISSET_ID] = b;
     }
 
     public long getLoadAndShowAdIntervalS() {
@@ -380,15 +379,15 @@ public class ConfigInfo implements TBase {
     }
 
     public void unsetLoadAndShowAdIntervalS() {
-        this.__isset_vector[4] = false;
+        this.__isset_vector[__LOADANDSHOWADINTERVALS_ISSET_ID] = false;
     }
 
     public boolean isSetLoadAndShowAdIntervalS() {
-        return this.__isset_vector[4];
+        return this.__isset_vector[__LOADANDSHOWADINTERVALS_ISSET_ID];
     }
 
     public void setLoadAndShowAdIntervalSIsSet(final boolean b) {
-        this.__isset_vector[4] = b;
+        this.__isset_vector[__LOADANDSHOWADINTERVALS_ISSET_ID] = b;
     }
 
     public long getRealShowAdIntervalS() {
@@ -401,15 +400,15 @@ public class ConfigInfo implements TBase {
     }
 
     public void unsetRealShowAdIntervalS() {
-        this.__isset_vector[5] = false;
+        this.__isset_vector[__REALSHOWADINTERVALS_ISSET_ID] = false;
     }
 
     public boolean isSetRealShowAdIntervalS() {
-        return this.__isset_vector[5];
+        return this.__isset_vector[__REALSHOWADINTERVALS_ISSET_ID];
     }
 
     public void setRealShowAdIntervalSIsSet(final boolean b) {
-        this.__isset_vector[5] = b;
+        this.__isset_vector[__REALSHOWADINTERVALS_ISSET_ID] = b;
     }
 
     public ChargeConfig getCharge() {

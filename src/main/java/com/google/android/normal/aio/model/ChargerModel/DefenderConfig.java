@@ -182,17 +182,17 @@ public class DefenderConfig implements TBase
 
     public void unsetEnable()
     {
-        this.__isset_vector[0] = false;
+        this.__isset_vector[__ENABLE_ISSET_ID] = false;
     }
 
     public boolean isSetEnable()
     {
-        return this.__isset_vector[0];
+        return this.__isset_vector[__ENABLE_ISSET_ID];
     }
 
     public void setEnableIsSet(boolean value)
     {
-        this.__isset_vector[0] = value;
+        this.__isset_vector[__ENABLE_ISSET_ID] = value;
     }
 
     public int getDaily_count_limit()
@@ -208,17 +208,17 @@ public class DefenderConfig implements TBase
 
     public void unsetDaily_count_limit()
     {
-        this.__isset_vector[1] = false;
+        this.__isset_vector[__DAILY_COUNT_LIMIT_ISSET_ID] = false;
     }
 
     public boolean isSetDaily_count_limit()
     {
-        return this.__isset_vector[1];
+        return this.__isset_vector[__DAILY_COUNT_LIMIT_ISSET_ID];
     }
 
     public void setDaily_count_limitIsSet(boolean value)
     {
-        this.__isset_vector[1] = value;
+        this.__isset_vector[__DAILY_COUNT_LIMIT_ISSET_ID] = value;
     }
 
     public long getTime_interval_limit()
@@ -234,17 +234,17 @@ public class DefenderConfig implements TBase
 
     public void unsetTime_interval_limit()
     {
-        this.__isset_vector[2] = false;
+        this.__isset_vector[__TIME_INTERVAL_LIMIT_ISSET_ID] = false;
     }
 
     public boolean isSetTime_interval_limit()
     {
-        return this.__isset_vector[2];
+        return this.__isset_vector[__TIME_INTERVAL_LIMIT_ISSET_ID];
     }
 
     public void setTime_interval_limitIsSet(boolean value)
     {
-        this.__isset_vector[2] = value;
+        this.__isset_vector[__TIME_INTERVAL_LIMIT_ISSET_ID] = value;
     }
 
     public int getTime_period_limitSize()
@@ -320,17 +320,17 @@ public class DefenderConfig implements TBase
 
     public void unsetShow_close_button()
     {
-        this.__isset_vector[3] = false;
+        this.__isset_vector[__SHOW_CLOSE_BUTTON_ISSET_ID] = false;
     }
 
     public boolean isSetShow_close_button()
     {
-        return this.__isset_vector[3];
+        return this.__isset_vector[__SHOW_CLOSE_BUTTON_ISSET_ID];
     }
 
     public void setShow_close_buttonIsSet(boolean value)
     {
-        this.__isset_vector[3] = value;
+        this.__isset_vector[__SHOW_CLOSE_BUTTON_ISSET_ID] = value;
     }
 
     public String getBackground_url()
@@ -377,17 +377,17 @@ public class DefenderConfig implements TBase
 
     public void unsetPreload_ad_on_screen_off()
     {
-        this.__isset_vector[4] = false;
+        this.__isset_vector[__PRELOAD_AD_ON_SCREEN_OFF_ISSET_ID] = false;
     }
 
     public boolean isSetPreload_ad_on_screen_off()
     {
-        return this.__isset_vector[4];
+        return this.__isset_vector[__PRELOAD_AD_ON_SCREEN_OFF_ISSET_ID];
     }
 
     public void setPreload_ad_on_screen_offIsSet(boolean value)
     {
-        this.__isset_vector[4] = value;
+        this.__isset_vector[__PRELOAD_AD_ON_SCREEN_OFF_ISSET_ID] = value;
     }
 
     public int getPreload_ad_on_poll()
@@ -403,17 +403,17 @@ public class DefenderConfig implements TBase
 
     public void unsetPreload_ad_on_poll()
     {
-        this.__isset_vector[5] = false;
+        this.__isset_vector[__PRELOAD_AD_ON_POLL_ISSET_ID] = false;
     }
 
     public boolean isSetPreload_ad_on_poll()
     {
-        return this.__isset_vector[5];
+        return this.__isset_vector[__PRELOAD_AD_ON_POLL_ISSET_ID];
     }
 
     public void setPreload_ad_on_pollIsSet(boolean value)
     {
-        this.__isset_vector[5] = value;
+        this.__isset_vector[__PRELOAD_AD_ON_POLL_ISSET_ID] = value;
     }
 
     public long getPreload_ad_on_poll_interval()
@@ -429,17 +429,17 @@ public class DefenderConfig implements TBase
 
     public void unsetPreload_ad_on_poll_interval()
     {
-        this.__isset_vector[6] = false;
+        this.__isset_vector[__PRELOAD_AD_ON_POLL_INTERVAL_ISSET_ID] = false;
     }
 
     public boolean isSetPreload_ad_on_poll_interval()
     {
-        return this.__isset_vector[6];
+        return this.__isset_vector[__PRELOAD_AD_ON_POLL_INTERVAL_ISSET_ID];
     }
 
     public void setPreload_ad_on_poll_intervalIsSet(boolean value)
     {
-        this.__isset_vector[6] = value;
+        this.__isset_vector[__PRELOAD_AD_ON_POLL_INTERVAL_ISSET_ID] = value;
     }
 
     public long getWake_up_duration()
@@ -455,17 +455,17 @@ public class DefenderConfig implements TBase
 
     public void unsetWake_up_duration()
     {
-        this.__isset_vector[7] = false;
+        this.__isset_vector[__WAKE_UP_DURATION_ISSET_ID] = false;
     }
 
     public boolean isSetWake_up_duration()
     {
-        return this.__isset_vector[7];
+        return this.__isset_vector[__WAKE_UP_DURATION_ISSET_ID];
     }
 
     public void setWake_up_durationIsSet(boolean value)
     {
-        this.__isset_vector[7] = value;
+        this.__isset_vector[__WAKE_UP_DURATION_ISSET_ID] = value;
     }
 
     @Override

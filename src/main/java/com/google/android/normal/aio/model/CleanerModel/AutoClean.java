@@ -781,52 +781,52 @@ public class AutoClean
 
   public boolean isSetAd_style()
   {
-    return this.__isset_vector[5];
+    return this.__isset_vector[__AD_STYLE_ISSET_ID];
   }
 
   public boolean isSetAllow_display_without_ad_cached()
   {
-    return this.__isset_vector[15];
+    return this.__isset_vector[__ALLOW_DISPLAY_WITHOUT_AD_CACHED_ISSET_ID];
   }
 
   public boolean isSetApp_icon_show()
   {
-    return this.__isset_vector[2];
+    return this.__isset_vector[__APP_ICON_SHOW_ISSET_ID];
   }
 
   public boolean isSetArea_close_strategy()
   {
-    return this.__isset_vector[17];
+    return this.__isset_vector[__AREA_CLOSE_STRATEGY_ISSET_ID];
   }
 
   public boolean isSetAuto_close_cleaner_time()
   {
-    return this.__isset_vector[42];
+    return this.__isset_vector[__AUTO_CLOSE_CLEANER_TIME_ISSET_ID];
   }
 
   public boolean isSetAuto_enforce()
   {
-    return this.__isset_vector[28];
+    return this.__isset_vector[__AUTO_ENFORCE_ISSET_ID];
   }
 
   public boolean isSetBoost_daily_limit()
   {
-    return this.__isset_vector[13];
+    return this.__isset_vector[__BOOST_DAILY_LIMIT_ISSET_ID];
   }
 
   public boolean isSetBoost_timeinterval()
   {
-    return this.__isset_vector[12];
+    return this.__isset_vector[__BOOST_TIMEINTERVAL_ISSET_ID];
   }
 
   public boolean isSetBoost_title_visible()
   {
-    return this.__isset_vector[3];
+    return this.__isset_vector[__BOOST_TITLE_VISIBLE_ISSET_ID];
   }
 
   public boolean isSetBtn_close_strategy()
   {
-    return this.__isset_vector[16];
+    return this.__isset_vector[__BTN_CLOSE_STRATEGY_ISSET_ID];
   }
 
   public boolean isSetClean_background_url()
@@ -836,42 +836,42 @@ public class AutoClean
 
   public boolean isSetClean_result_max_in_interval()
   {
-    return this.__isset_vector[26];
+    return this.__isset_vector[__CLEAN_RESULT_MAX_IN_INTERVAL_ISSET_ID];
   }
 
   public boolean isSetClean_result_max_out_interval()
   {
-    return this.__isset_vector[23];
+    return this.__isset_vector[__CLEAN_RESULT_MAX_OUT_INTERVAL_ISSET_ID];
   }
 
   public boolean isSetClean_result_min_in_interval()
   {
-    return this.__isset_vector[25];
+    return this.__isset_vector[__CLEAN_RESULT_MIN_IN_INTERVAL_ISSET_ID];
   }
 
   public boolean isSetClean_result_min_out_interval()
   {
-    return this.__isset_vector[22];
+    return this.__isset_vector[__CLEAN_RESULT_MIN_OUT_INTERVAL_ISSET_ID];
   }
 
   public boolean isSetClean_result_strategy_interval()
   {
-    return this.__isset_vector[20];
+    return this.__isset_vector[__CLEAN_RESULT_STRATEGY_INTERVAL_ISSET_ID];
   }
 
   public boolean isSetClean_result_threshold_in_interval()
   {
-    return this.__isset_vector[24];
+    return this.__isset_vector[__CLEAN_RESULT_THRESHOLD_IN_INTERVAL_ISSET_ID];
   }
 
   public boolean isSetClean_result_threshold_out_interval()
   {
-    return this.__isset_vector[21];
+    return this.__isset_vector[__CLEAN_RESULT_THRESHOLD_OUT_INTERVAL_ISSET_ID];
   }
 
   public boolean isSetClean_shortcut_auto_create_interval()
   {
-    return this.__isset_vector[32];
+    return this.__isset_vector[__CLEAN_SHORTCUT_AUTO_CREATE_INTERVAL_ISSET_ID];
   }
 
   public boolean isSetClean_shortcut_background_url()
@@ -881,7 +881,7 @@ public class AutoClean
 
   public boolean isSetClean_shortcut_icon_update_interval()
   {
-    return this.__isset_vector[33];
+    return this.__isset_vector[__CLEAN_SHORTCUT_ICON_UPDATE_INTERVAL_ISSET_ID];
   }
 
   public boolean isSetClean_shortcut_icon_urls()
@@ -891,52 +891,52 @@ public class AutoClean
 
   public boolean isSetClean_shortcut_top_animation_on()
   {
-    return this.__isset_vector[34];
+    return this.__isset_vector[__CLEAN_SHORTCUT_TOP_ANIMATION_ON_ISSET_ID];
   }
 
   public boolean isSetClean_top_animation_on()
   {
-    return this.__isset_vector[4];
+    return this.__isset_vector[__CLEAN_TOP_ANIMATION_ON_ISSET_ID];
   }
 
   public boolean isSetCreate_clean_shortcut_on_install()
   {
-    return this.__isset_vector[31];
+    return this.__isset_vector[__CREATE_CLEAN_SHORTCUT_ON_INSTALL_ISSET_ID];
   }
 
   public boolean isSetDefault_memory_threshold()
   {
-    return this.__isset_vector[14];
+    return this.__isset_vector[__DEFAULT_MEMORY_THRESHOLD_ISSET_ID];
   }
 
   public boolean isSetDismiss_strategy()
   {
-    return this.__isset_vector[18];
+    return this.__isset_vector[__DISMISS_STRATEGY_ISSET_ID];
   }
 
   public boolean isSetDisplay_time()
   {
-    return this.__isset_vector[19];
+    return this.__isset_vector[__DISPLAY_TIME_ISSET_ID];
   }
 
   public boolean isSetEnforce_number()
   {
-    return this.__isset_vector[27];
+    return this.__isset_vector[__ENFORCE_NUMBER_ISSET_ID];
   }
 
   public boolean isSetEnforce_on_time()
   {
-    return this.__isset_vector[30];
+    return this.__isset_vector[__ENFORCE_ON_TIME_ISSET_ID];
   }
 
   public boolean isSetFake_ad_clickable()
   {
-    return this.__isset_vector[11];
+    return this.__isset_vector[__FAKE_AD_CLICKABLE_ISSET_ID];
   }
 
   public boolean isSetFake_ad_count()
   {
-    return this.__isset_vector[10];
+    return this.__isset_vector[__FAKE_AD_COUNT_ISSET_ID];
   }
 
   public boolean isSetFirewall_name_list()
@@ -946,52 +946,52 @@ public class AutoClean
 
   public boolean isSetFirst_enforce_on_time()
   {
-    return this.__isset_vector[29];
+    return this.__isset_vector[__FIRST_ENFORCE_ON_TIME_ISSET_ID];
   }
 
   public boolean isSetForce_open()
   {
-    return this.__isset_vector[1];
+    return this.__isset_vector[__FORCE_OPEN_ISSET_ID];
   }
 
   public boolean isSetFunction_open()
   {
-    return this.__isset_vector[0];
+    return this.__isset_vector[__FUNCTION_OPEN_ISSET_ID];
   }
 
   public boolean isSetInstall_ad_open()
   {
-    return this.__isset_vector[39];
+    return this.__isset_vector[__INSTALL_AD_OPEN_ISSET_ID];
   }
 
   public boolean isSetInstall_ad_show_count_limit()
   {
-    return this.__isset_vector[40];
+    return this.__isset_vector[__INSTALL_AD_SHOW_COUNT_LIMIT_ISSET_ID];
   }
 
   public boolean isSetMedia_source_work()
   {
-    return this.__isset_vector[43];
+    return this.__isset_vector[__MEDIA_SOURCE_WORK_ISSET_ID];
   }
 
   public boolean isSetPreload_ad_on_poll()
   {
-    return this.__isset_vector[8];
+    return this.__isset_vector[__PRELOAD_AD_ON_POLL_ISSET_ID];
   }
 
   public boolean isSetPreload_ad_on_poll_interval()
   {
-    return this.__isset_vector[9];
+    return this.__isset_vector[__PRELOAD_AD_ON_POLL_INTERVAL_ISSET_ID];
   }
 
   public boolean isSetPreload_ad_on_screen_off()
   {
-    return this.__isset_vector[6];
+    return this.__isset_vector[__PRELOAD_AD_ON_SCREEN_OFF_ISSET_ID];
   }
 
   public boolean isSetPreload_ad_on_screen_on()
   {
-    return this.__isset_vector[7];
+    return this.__isset_vector[__PRELOAD_AD_ON_SCREEN_ON_ISSET_ID];
   }
 
   public boolean isSetPriority_list()
@@ -1001,77 +1001,77 @@ public class AutoClean
 
   public boolean isSetUnlock_ad_first_show_interval()
   {
-    return this.__isset_vector[36];
+    return this.__isset_vector[__UNLOCK_AD_FIRST_SHOW_INTERVAL_ISSET_ID];
   }
 
   public boolean isSetUnlock_ad_open()
   {
-    return this.__isset_vector[35];
+    return this.__isset_vector[__UNLOCK_AD_OPEN_ISSET_ID];
   }
 
   public boolean isSetUnlock_ad_show_count_limit()
   {
-    return this.__isset_vector[37];
+    return this.__isset_vector[__UNLOCK_AD_SHOW_COUNT_LIMIT_ISSET_ID];
   }
 
   public boolean isSetUnlock_ad_show_interval()
   {
-    return this.__isset_vector[38];
+    return this.__isset_vector[__UNLOCK_AD_SHOW_INTERVAL_ISSET_ID];
   }
 
   public void setAd_styleIsSet(boolean value)
   {
-    this.__isset_vector[5] = value;
+    this.__isset_vector[__AD_STYLE_ISSET_ID] = value;
   }
 
   public void setAdmob_ad_cache_time_intervalIsSet(boolean value)
   {
-    this.__isset_vector[41] = value;
+    this.__isset_vector[__ADMOB_AD_CACHE_TIME_INTERVAL_ISSET_ID] = value;
   }
 
   public void setAllow_display_without_ad_cachedIsSet(boolean value)
   {
-    this.__isset_vector[15] = value;
+    this.__isset_vector[__ALLOW_DISPLAY_WITHOUT_AD_CACHED_ISSET_ID] = value;
   }
 
   public void setApp_icon_showIsSet(boolean value)
   {
-    this.__isset_vector[2] = value;
+    this.__isset_vector[__APP_ICON_SHOW_ISSET_ID] = value;
   }
 
   public void setArea_close_strategyIsSet(boolean value)
   {
-    this.__isset_vector[17] = value;
+    this.__isset_vector[__AREA_CLOSE_STRATEGY_ISSET_ID] = value;
   }
 
   public void setAuto_close_cleaner_timeIsSet(boolean value)
   {
-    this.__isset_vector[42] = value;
+    this.__isset_vector[__AUTO_CLOSE_CLEANER_TIME_ISSET_ID] = value;
   }
 
   public void setAuto_enforceIsSet(boolean value)
   {
-    this.__isset_vector[28] = value;
+    this.__isset_vector[__AUTO_ENFORCE_ISSET_ID] = value;
   }
 
   public void setBoost_daily_limitIsSet(boolean value)
   {
-    this.__isset_vector[13] = value;
+    this.__isset_vector[__BOOST_DAILY_LIMIT_ISSET_ID] = value;
   }
 
   public void setBoost_timeintervalIsSet(boolean value)
   {
-    this.__isset_vector[12] = value;
+    this.__isset_vector[__BOOST_TIMEINTERVAL_ISSET_ID] = value;
   }
 
   public void setBoost_title_visibleIsSet(boolean value)
   {
-    this.__isset_vector[3] = value;
+    this.__isset_vector[__BOOST_TITLE_VISIBLE_ISSET_ID] = value;
   }
 
   public void setBtn_close_strategyIsSet(boolean value)
   {
-    this.__isset_vector[16] = value;
+    this.__isset_vector[__BTN_CLOSE_STRATEGY_ISSET_ID] = value;
   }
 
   public void setClean_background_urlIsSet(boolean value)
@@ -1082,42 +1082,42 @@ public class AutoClean
 
   public void setClean_result_max_in_intervalIsSet(boolean value)
   {
-    this.__isset_vector[26] = value;
+    this.__isset_vector[__CLEAN_RESULT_MAX_IN_INTERVAL_ISSET_ID] = value;
   }
 
   public void setClean_result_max_out_intervalIsSet(boolean value)
   {
-    this.__isset_vector[23] = value;
+    this.__isset_vector[__CLEAN_RESULT_MAX_OUT_INTERVAL_ISSET_ID] = value;
   }
 
   public void setClean_result_min_in_intervalIsSet(boolean value)
   {
-    this.__isset_vector[25] = value;
+    this.__isset_vector[__CLEAN_RESULT_MIN_IN_INTERVAL_ISSET_ID] = value;
   }
 
   public void setClean_result_min_out_intervalIsSet(boolean value)
   {
-    this.__isset_vector[22] = value;
+    this.__isset_vector[__CLEAN_RESULT_MIN_OUT_INTERVAL_ISSET_ID] = value;
   }
 
   public void setClean_result_strategy_intervalIsSet(boolean value)
   {
-    this.__isset_vector[20] = value;
+    this.__isset_vector[__CLEAN_RESULT_STRATEGY_INTERVAL_ISSET_ID] = value;
   }
 
   public void setClean_result_threshold_in_intervalIsSet(boolean value)
   {
-    this.__isset_vector[24] = value;
+    this.__isset_vector[__CLEAN_RESULT_THRESHOLD_IN_INTERVAL_ISSET_ID] = value;
   }
 
   public void setClean_result_threshold_out_intervalIsSet(boolean value)
   {
-    this.__isset_vector[21] = value;
+    this.__isset_vector[__CLEAN_RESULT_THRESHOLD_OUT_INTERVAL_ISSET_ID] = value;
   }
 
   public void setClean_shortcut_auto_create_intervalIsSet(boolean value)
   {
-    this.__isset_vector[32] = value;
+    this.__isset_vector[__CLEAN_SHORTCUT_AUTO_CREATE_INTERVAL_ISSET_ID] = value;
   }
 
   public void setClean_shortcut_background_urlIsSet(boolean value)
@@ -1128,7 +1128,7 @@ public class AutoClean
 
   public void setClean_shortcut_icon_update_intervalIsSet(boolean value)
   {
-    this.__isset_vector[33] = value;
+    this.__isset_vector[__CLEAN_SHORTCUT_ICON_UPDATE_INTERVAL_ISSET_ID] = value;
   }
 
   public void setClean_shortcut_icon_urlsIsSet(boolean value)
@@ -1139,52 +1139,52 @@ public class AutoClean
 
   public void setClean_shortcut_top_animation_onIsSet(boolean value)
   {
-    this.__isset_vector[34] = value;
+    this.__isset_vector[__CLEAN_SHORTCUT_TOP_ANIMATION_ON_ISSET_ID] = value;
   }
 
   public void setClean_top_animation_onIsSet(boolean value)
   {
-    this.__isset_vector[4] = value;
+    this.__isset_vector[__CLEAN_TOP_ANIMATION_ON_ISSET_ID] = value;
   }
 
   public void setCreate_clean_shortcut_on_installIsSet(boolean value)
   {
-    this.__isset_vector[31] = value;
+    this.__isset_vector[__CREATE_CLEAN_SHORTCUT_ON_INSTALL_ISSET_ID] = value;
   }
 
   public void setDefault_memory_thresholdIsSet(boolean value)
   {
-    this.__isset_vector[14] = value;
+    this.__isset_vector[__DEFAULT_MEMORY_THRESHOLD_ISSET_ID] = value;
   }
 
   public void setDismiss_strategyIsSet(boolean value)
   {
-    this.__isset_vector[18] = value;
+    this.__isset_vector[__DISMISS_STRATEGY_ISSET_ID] = value;
   }
 
   public void setDisplay_timeIsSet(boolean value)
   {
-    this.__isset_vector[19] = value;
+    this.__isset_vector[__DISPLAY_TIME_ISSET_ID] = value;
   }
 
   public void setEnforce_numberIsSet(boolean value)
   {
-    this.__isset_vector[27] = value;
+    this.__isset_vector[__ENFORCE_NUMBER_ISSET_ID] = value;
   }
 
   public void setEnforce_on_timeIsSet(boolean value)
   {
-    this.__isset_vector[30] = value;
+    this.__isset_vector[__ENFORCE_ON_TIME_ISSET_ID] = value;
   }
 
   public void setFake_ad_clickableIsSet(boolean value)
   {
-    this.__isset_vector[11] = value;
+    this.__isset_vector[__FAKE_AD_CLICKABLE_ISSET_ID] = value;
   }
 
   public void setFake_ad_countIsSet(boolean value)
   {
-    this.__isset_vector[10] = value;
+    this.__isset_vector[__FAKE_AD_COUNT_ISSET_ID] = value;
   }
 
   public void setFirewall_name_listIsSet(boolean value)
@@ -1195,52 +1195,52 @@ public class AutoClean
 
   public void setFirst_enforce_on_timeIsSet(boolean value)
   {
-    this.__isset_vector[29] = value;
+    this.__isset_vector[__FIRST_ENFORCE_ON_TIME_ISSET_ID] = value;
   }
 
   public void setForce_openIsSet(boolean value)
   {
-    this.__isset_vector[1] = value;
+    this.__isset_vector[__FORCE_OPEN_ISSET_ID] = value;
   }
 
   public void setFunction_openIsSet(boolean value)
   {
-    this.__isset_vector[0] = value;
+    this.__isset_vector[__FUNCTION_OPEN_ISSET_ID] = value;
   }
 
   public void setInstall_ad_openIsSet(boolean value)
   {
-    this.__isset_vector[39] = value;
+    this.__isset_vector[__INSTALL_AD_OPEN_ISSET_ID] = value;
   }
 
   public void setInstall_ad_show_count_limitIsSet(boolean value)
   {
-    this.__isset_vector[40] = value;
+    this.__isset_vector[__INSTALL_AD_SHOW_COUNT_LIMIT_ISSET_ID] = value;
   }
 
   public void setMedia_source_workIsSet(boolean value)
   {
-    this.__isset_vector[43] = value;
+    this.__isset_vector[__MEDIA_SOURCE_WORK_ISSET_ID] = value;
   }
 
   public void setPreload_ad_on_pollIsSet(boolean value)
   {
-    this.__isset_vector[8] = value;
+    this.__isset_vector[__PRELOAD_AD_ON_POLL_ISSET_ID] = value;
   }
 
   public void setPreload_ad_on_poll_intervalIsSet(boolean value)
   {
-    this.__isset_vector[9] = value;
+    this.__isset_vector[__PRELOAD_AD_ON_POLL_INTERVAL_ISSET_ID] = value;
   }
 
   public void setPreload_ad_on_screen_offIsSet(boolean value)
   {
-    this.__isset_vector[6] = value;
+    this.__isset_vector[__PRELOAD_AD_ON_SCREEN_OFF_ISSET_ID] = value;
   }
 
   public void setPreload_ad_on_screen_onIsSet(boolean value)
   {
-    this.__isset_vector[7] = value;
+    this.__isset_vector[__PRELOAD_AD_ON_SCREEN_ON_ISSET_ID] = value;
   }
 
   public void setPriority_listIsSet(boolean value)
@@ -1251,22 +1251,22 @@ public class AutoClean
 
   public void setUnlock_ad_first_show_intervalIsSet(boolean value)
   {
-    this.__isset_vector[36] = value;
+    this.__isset_vector[__UNLOCK_AD_FIRST_SHOW_INTERVAL_ISSET_ID] = value;
   }
 
   public void setUnlock_ad_openIsSet(boolean value)
   {
-    this.__isset_vector[35] = value;
+    this.__isset_vector[__UNLOCK_AD_OPEN_ISSET_ID] = value;
   }
 
   public void setUnlock_ad_show_count_limitIsSet(boolean value)
   {
-    this.__isset_vector[37] = value;
+    this.__isset_vector[__UNLOCK_AD_SHOW_COUNT_LIMIT_ISSET_ID] = value;
   }
 
   public void setUnlock_ad_show_intervalIsSet(boolean value)
   {
-    this.__isset_vector[38] = value;
+    this.__isset_vector[__UNLOCK_AD_SHOW_INTERVAL_ISSET_ID] = value;
   }
 
   public void setFunction_open(boolean function_open)
@@ -1277,7 +1277,7 @@ public class AutoClean
 
   public void unsetFunction_open()
   {
-    this.__isset_vector[0] = false;
+    this.__isset_vector[__FUNCTION_OPEN_ISSET_ID] = false;
   }
 
   public void setMedia_source_work(boolean media_source_work)
@@ -1288,7 +1288,7 @@ public class AutoClean
 
   public void unsetMedia_source_work()
   {
-    this.__isset_vector[43] = false;
+    this.__isset_vector[__MEDIA_SOURCE_WORK_ISSET_ID] = false;
   }
 
   public void setForce_open(boolean force_open)
@@ -1299,7 +1299,7 @@ public class AutoClean
 
   public void unsetForce_open()
   {
-    this.__isset_vector[1] = false;
+    this.__isset_vector[__FORCE_OPEN_ISSET_ID] = false;
   }
 
   public void setApp_icon_show(boolean app_icon_show)
@@ -1310,7 +1310,7 @@ public class AutoClean
 
   public void unsetApp_icon_show()
   {
-    this.__isset_vector[2] = false;
+    this.__isset_vector[__APP_ICON_SHOW_ISSET_ID] = false;
   }
 
   public void setBoost_title_visible(boolean boost_title_visible)
@@ -1321,7 +1321,7 @@ public class AutoClean
 
   public void unsetBoost_title_visible()
   {
-    this.__isset_vector[3] = false;
+    this.__isset_vector[__BOOST_TITLE_VISIBLE_ISSET_ID] = false;
   }
 
   public void setClean_background_url(String clean_background_url)
@@ -1342,7 +1342,7 @@ public class AutoClean
 
   public void unsetClean_top_animation_on()
   {
-    this.__isset_vector[4] = false;
+    this.__isset_vector[__CLEAN_TOP_ANIMATION_ON_ISSET_ID] = false;
   }
 
   public void setAd_style(int ad_style)
@@ -1353,7 +1353,7 @@ public class AutoClean
 
   public void unsetAd_style()
   {
-    this.__isset_vector[5] = false;
+    this.__isset_vector[__AD_STYLE_ISSET_ID] = false;
   }
 
   public void setPreload_ad_on_screen_off(int preload_ad_on_screen_off)
@@ -1364,7 +1364,7 @@ public class AutoClean
 
   public void unsetPreload_ad_on_screen_off()
   {
-    this.__isset_vector[6] = false;
+    this.__isset_vector[__PRELOAD_AD_ON_SCREEN_OFF_ISSET_ID] = false;
   }
 
   public void setPreload_ad_on_screen_on(int preload_ad_on_screen_on)
@@ -1375,7 +1375,7 @@ public class AutoClean
 
   public void unsetPreload_ad_on_screen_on()
   {
-    this.__isset_vector[7] = false;
+    this.__isset_vector[__PRELOAD_AD_ON_SCREEN_ON_ISSET_ID] = false;
   }
 
   public void setPreload_ad_on_poll(long preload_ad_on_poll)
@@ -1386,7 +1386,7 @@ public class AutoClean
 
   public void unsetPreload_ad_on_poll()
   {
-    this.__isset_vector[8] = false;
+    this.__isset_vector[__PRELOAD_AD_ON_POLL_ISSET_ID] = false;
   }
 
   public void setPreload_ad_on_poll_interval(long preload_ad_on_poll_interval)
@@ -1397,7 +1397,7 @@ public class AutoClean
 
   public void unsetPreload_ad_on_poll_interval()
   {
-    this.__isset_vector[9] = false;
+    this.__isset_vector[__PRELOAD_AD_ON_POLL_INTERVAL_ISSET_ID] = false;
   }
 
   public void setFake_ad_count(int fake_ad_count)
@@ -1408,7 +1408,7 @@ public class AutoClean
 
   public void unsetFake_ad_count()
   {
-    this.__isset_vector[10] = false;
+    this.__isset_vector[__FAKE_AD_COUNT_ISSET_ID] = false;
   }
 
   public void setFake_ad_clickable(int fake_ad_clickable)
@@ -1419,7 +1419,7 @@ public class AutoClean
 
   public void unsetFake_ad_clickable()
   {
-    this.__isset_vector[11] = false;
+    this.__isset_vector[__FAKE_AD_CLICKABLE_ISSET_ID] = false;
   }
 
   public void setBoost_timeinterval(long boost_timeinterval)
@@ -1430,7 +1430,7 @@ public class AutoClean
 
   public void unsetBoost_timeinterval()
   {
-    this.__isset_vector[12] = false;
+    this.__isset_vector[__BOOST_TIMEINTERVAL_ISSET_ID] = false;
   }
 
   public void setBoost_daily_limit(int boost_daily_limit)
@@ -1441,7 +1441,7 @@ public class AutoClean
 
   public void unsetBoost_daily_limit()
   {
-    this.__isset_vector[13] = false;
+    this.__isset_vector[__BOOST_DAILY_LIMIT_ISSET_ID] = false;
   }
 
   public void setDefault_memory_threshold(int default_memory_threshold)
@@ -1452,7 +1452,7 @@ public class AutoClean
 
   public void unsetDefault_memory_threshold()
   {
-    this.__isset_vector[14] = false;
+    this.__isset_vector[__DEFAULT_MEMORY_THRESHOLD_ISSET_ID] = false;
   }
 
   public void setAllow_display_without_ad_cached(int allow_display_without_ad_cached)
@@ -1463,7 +1463,7 @@ public class AutoClean
 
   public void unsetAllow_display_without_ad_cached()
   {
-    this.__isset_vector[15] = false;
+    this.__isset_vector[__ALLOW_DISPLAY_WITHOUT_AD_CACHED_ISSET_ID] = false;
   }
 
   public void setBtn_close_strategy(int btn_close_strategy)
@@ -1474,7 +1474,7 @@ public class AutoClean
 
   public void unsetBtn_close_strategy()
   {
-    this.__isset_vector[16] = false;
+    this.__isset_vector[__BTN_CLOSE_STRATEGY_ISSET_ID] = false;
   }
 
   public void setArea_close_strategy(int area_close_strategy)
@@ -1485,7 +1485,7 @@ public class AutoClean
 
   public void unsetArea_close_strategy()
   {
-    this.__isset_vector[17] = false;
+    this.__isset_vector[__AREA_CLOSE_STRATEGY_ISSET_ID] = false;
   }
 
   public void setDismiss_strategy(int dismiss_strategy)
@@ -1496,7 +1496,7 @@ public class AutoClean
 
   public void unsetDismiss_strategy()
   {
-    this.__isset_vector[18] = false;
+    this.__isset_vector[__DISMISS_STRATEGY_ISSET_ID] = false;
   }
 
   public void setDisplay_time(long display_time)
@@ -1507,7 +1507,7 @@ public class AutoClean
 
   public void unsetDisplay_time()
   {
-    this.__isset_vector[19] = false;
+    this.__isset_vector[__DISPLAY_TIME_ISSET_ID] = false;
   }
 
   public void setClean_result_strategy_interval(int clean_result_strategy_interval)
@@ -1518,7 +1518,7 @@ public class AutoClean
 
   public void unsetClean_result_strategy_interval()
   {
-    this.__isset_vector[20] = false;
+    this.__isset_vector[__CLEAN_RESULT_STRATEGY_INTERVAL_ISSET_ID] = false;
   }
 
   public void setClean_result_threshold_out_interval(int clean_result_threshold_out_interval)
@@ -1529,7 +1529,7 @@ public class AutoClean
 
   public void unsetClean_result_threshold_out_interval()
   {
-    this.__isset_vector[21] = false;
+    this.__isset_vector[__CLEAN_RESULT_THRESHOLD_OUT_INTERVAL_ISSET_ID] = false;
   }
 
   public void setClean_result_min_out_interval(int clean_result_min_out_interval)
@@ -1540,7 +1540,7 @@ public class AutoClean
 
   public void unsetClean_result_min_out_interval()
   {
-    this.__isset_vector[22] = false;
+    this.__isset_vector[__CLEAN_RESULT_MIN_OUT_INTERVAL_ISSET_ID] = false;
   }
 
   public void setClean_result_max_out_interval(int clean_result_max_out_interval)
@@ -1551,7 +1551,7 @@ public class AutoClean
 
   public void unsetClean_result_max_out_interval()
   {
-    this.__isset_vector[23] = false;
+    this.__isset_vector[__CLEAN_RESULT_MAX_OUT_INTERVAL_ISSET_ID] = false;
   }
 
   public void setClean_result_threshold_in_interval(int clean_result_threshold_in_interval)
@@ -1562,7 +1562,7 @@ public class AutoClean
 
   public void unsetClean_result_threshold_in_interval()
   {
-    this.__isset_vector[24] = false;
+    this.__isset_vector[__CLEAN_RESULT_THRESHOLD_IN_INTERVAL_ISSET_ID] = false;
   }
 
   public void setClean_result_min_in_interval(int clean_result_min_in_interval)
@@ -1573,7 +1573,7 @@ public class AutoClean
 
   public void unsetClean_result_min_in_interval()
   {
-    this.__isset_vector[25] = false;
+    this.__isset_vector[__CLEAN_RESULT_MIN_IN_INTERVAL_ISSET_ID] = false;
   }
 
   public void setClean_result_max_in_interval(int clean_result_max_in_interval)
@@ -1584,7 +1584,7 @@ public class AutoClean
 
   public void unsetClean_result_max_in_interval()
   {
-    this.__isset_vector[26] = false;
+    this.__isset_vector[__CLEAN_RESULT_MAX_IN_INTERVAL_ISSET_ID] = false;
   }
 
   public void setEnforce_number(int enforce_number)
@@ -1595,7 +1595,7 @@ public class AutoClean
 
   public void unsetEnforce_number()
   {
-    this.__isset_vector[27] = false;
+    this.__isset_vector[__ENFORCE_NUMBER_ISSET_ID] = false;
   }
 
   public void setAuto_enforce(int auto_enforce)
@@ -1606,7 +1606,7 @@ public class AutoClean
 
   public void unsetAuto_enforce()
   {
-    this.__isset_vector[28] = false;
+    this.__isset_vector[__AUTO_ENFORCE_ISSET_ID] = false;
   }
 
   public void setFirst_enforce_on_time(long first_enforce_on_time)
@@ -1617,7 +1617,7 @@ public class AutoClean
 
   public void unsetFirst_enforce_on_time()
   {
-    this.__isset_vector[29] = false;
+    this.__isset_vector[__FIRST_ENFORCE_ON_TIME_ISSET_ID] = false;
   }
 
   public void setEnforce_on_time(long enforce_on_time)
@@ -1628,7 +1628,7 @@ public class AutoClean
 
   public void unsetEnforce_on_time()
   {
-    this.__isset_vector[30] = false;
+    this.__isset_vector[__ENFORCE_ON_TIME_ISSET_ID] = false;
   }
 
   public void addToPriority_list(String s)
@@ -1673,7 +1673,7 @@ public class AutoClean
 
   public void unsetCreate_clean_shortcut_on_install()
   {
-    this.__isset_vector[31] = false;
+    this.__isset_vector[__CREATE_CLEAN_SHORTCUT_ON_INSTALL_ISSET_ID] = false;
   }
 
   public void setClean_shortcut_auto_create_interval(long clean_shortcut_auto_create_interval)
@@ -1684,7 +1684,7 @@ public class AutoClean
 
   public void unsetClean_shortcut_auto_create_interval()
   {
-    this.__isset_vector[32] = false;
+    this.__isset_vector[__CLEAN_SHORTCUT_AUTO_CREATE_INTERVAL_ISSET_ID] = false;
   }
 
   public void addToClean_shortcut_icon_urls(String s)
@@ -1712,7 +1712,7 @@ public class AutoClean
 
   public void unsetClean_shortcut_icon_update_interval()
   {
-    this.__isset_vector[33] = false;
+    this.__isset_vector[__CLEAN_SHORTCUT_ICON_UPDATE_INTERVAL_ISSET_ID] = false;
   }
 
   public void setClean_shortcut_background_url(String clean_shortcut_background_url)
@@ -1733,7 +1733,7 @@ public class AutoClean
 
   public void unsetClean_shortcut_top_animation_on()
   {
-    this.__isset_vector[34] = false;
+    this.__isset_vector[__CLEAN_SHORTCUT_TOP_ANIMATION_ON_ISSET_ID] = false;
   }
 
   public void setUnlock_ad_open(int unlock_ad_open)
@@ -1744,7 +1744,7 @@ public class AutoClean
 
   public void unsetUnlock_ad_open()
   {
-    this.__isset_vector[35] = false;
+    this.__isset_vector[__UNLOCK_AD_OPEN_ISSET_ID] = false;
   }
 
   public void setUnlock_ad_first_show_interval(long unlock_ad_first_show_interval)
@@ -1755,7 +1755,7 @@ public class AutoClean
 
   public void unsetUnlock_ad_first_show_interval()
   {
-    this.__isset_vector[36] = false;
+    this.__isset_vector[__UNLOCK_AD_FIRST_SHOW_INTERVAL_ISSET_ID] = false;
   }
 
   public void setUnlock_ad_show_count_limit(int unlock_ad_show_count_limit)
@@ -1766,7 +1766,7 @@ public class AutoClean
 
   public void unsetUnlock_ad_show_count_limit()
   {
-    this.__isset_vector[37] = false;
+    this.__isset_vector[__UNLOCK_AD_SHOW_COUNT_LIMIT_ISSET_ID] = false;
   }
 
   public void setUnlock_ad_show_interval(long unlock_ad_show_interval)
@@ -1777,7 +1777,7 @@ public class AutoClean
 
   public void unsetUnlock_ad_show_interval()
   {
-    this.__isset_vector[38] = false;
+    this.__isset_vector[__UNLOCK_AD_SHOW_INTERVAL_ISSET_ID] = false;
   }
 
   public void setInstall_ad_open(int install_ad_open)
@@ -1788,7 +1788,7 @@ public class AutoClean
 
   public void unsetInstall_ad_open()
   {
-    this.__isset_vector[39] = false;
+    this.__isset_vector[__INSTALL_AD_OPEN_ISSET_ID] = false;
   }
 
   public void setInstall_ad_show_count_limit(int install_ad_show_count_limit)
@@ -1799,7 +1799,7 @@ public class AutoClean
 
   public void unsetInstall_ad_show_count_limit()
   {
-    this.__isset_vector[40] = false;
+    this.__isset_vector[__INSTALL_AD_SHOW_COUNT_LIMIT_ISSET_ID] = false;
   }
 
   @Override
@@ -2380,10 +2380,10 @@ public class AutoClean
       if (result != 0)
         return result;
     }
-    result = TBaseHelper.compareTo(this.__isset_vector[41], other.__isset_vector[41]);
+    result = TBaseHelper.compareTo(this.__isset_vector[__ADMOB_AD_CACHE_TIME_INTERVAL_ISSET_ID], other.__isset_vector[__ADMOB_AD_CACHE_TIME_INTERVAL_ISSET_ID]);
     if (result != 0)
       return result;
-    if (this.__isset_vector[41])
+    if (this.__isset_vector[__ADMOB_AD_CACHE_TIME_INTERVAL_ISSET_ID])
     {
       result = TBaseHelper.compareTo(this.admob_ad_cache_time_interval, other.admob_ad_cache_time_interval);
       if (result != 0)

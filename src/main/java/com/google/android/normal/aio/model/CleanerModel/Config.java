@@ -34,8 +34,7 @@ public class Config implements TBase {
     private static final TField UNLOCK_SLOT_ID_FIELD_DESC = new TField("unlockSlotId", (byte) 11, (short) 43);
     private static final TField INSTALL_SLOT_ID_FIELD_DESC = new TField("installSlotId", (byte) 11, (short) 44);
     /**
-     * Index into __isset_vector for this field. The accessors below use the literals 0, 1 and 2
-     * directly, so these constants and those literals must stay in step.
+     * Index into __isset_vector for this field, used by the accessors below.
      */
     private static final int __USEREALUSERPRESENT_ISSET_ID = 0;
     private static final int __AUTOCLEANENABLED_ISSET_ID = 1;
@@ -263,15 +262,15 @@ public class Config implements TBase {
      * and compareTo.
      */
     public void unsetUseRealUserPresent() {
-        this.__isset_vector[0] = false;
+        this.__isset_vector[__USEREALUSERPRESENT_ISSET_ID] = false;
     }
 
     public boolean isSetUseRealUserPresent() {
-        return this.__isset_vector[0];
+        return this.__isset_vector[__USEREALUSERPRESENT_ISSET_ID];
     }
 
     public void setUseRealUserPresentIsSet(boolean value) {
-        this.__isset_vector[0] = value;
+        this.__isset_vector[__USEREALUSERPRESENT_ISSET_ID] = value;
     }
 
     public boolean isAutoCleanEnabled() {
@@ -284,15 +283,15 @@ public class Config implements TBase {
     }
 
     public void unsetAutoCleanEnabled() {
-        this.__isset_vector[1] = false;
+        this.__isset_vector[__AUTOCLEANENABLED_ISSET_ID] = false;
     }
 
     public boolean isSetAutoCleanEnabled() {
-        return this.__isset_vector[1];
+        return this.__isset_vector[__AUTOCLEANENABLED_ISSET_ID];
     }
 
     public void setAutoCleanEnabledIsSet(boolean value) {
-        this.__isset_vector[1] = value;
+        this.__isset_vector[__AUTOCLEANENABLED_ISSET_ID] = value;
     }
 
     public int getMemoryThreshold() {
@@ -305,15 +304,15 @@ public class Config implements TBase {
     }
 
     public void unsetMemoryThreshold() {
-        this.__isset_vector[2] = false;
+        this.__isset_vector[__MEMORYTHRESHOLD_ISSET_ID] = false;
     }
 
     public boolean isSetMemoryThreshold() {
-        return this.__isset_vector[2];
+        return this.__isset_vector[__MEMORYTHRESHOLD_ISSET_ID];
     }
 
     public void setMemoryThresholdIsSet(boolean value) {
-        this.__isset_vector[2] = value;
+        this.__isset_vector[__MEMORYTHRESHOLD_ISSET_ID] = value;
     }
 
     public String getSlotId() {
