@@ -117,9 +117,7 @@ public class LockerConfig implements TBase {
         this.ad_needed = ad_needed;
         setAd_neededIsSet(true);
         this.media_source_work = media_source_work;
-        // The boolean overload sets the slot-18 flag, not the value. The value setter is
-        // setMedia_source_work_int.
-        setMedia_source_work(true);
+        setMedia_source_workIsSet(true);
         this.block_home = block_home;
         setBlock_homeIsSet(true);
         this.enforce_count = enforce_count;
@@ -148,15 +146,13 @@ public class LockerConfig implements TBase {
         this.show_ad_interval = show_ad_interval;
         setShow_ad_intervalIsSet(true);
         this.start_time = start_time;
-        // setStartTime and setEndTime take a presence flag, not a time. The values come from the
-        // assignments just above them.
-        setStartTime(true);
+        setStart_timeIsSet(true);
         this.end_time = end_time;
-        setEndTime(true);
+        setEnd_timeIsSet(true);
         this.admob_ad_cache_time_interval = admob_ad_cache_time_interval;
-        setAdmobTimeIntervalTime(true);
+        setAdmob_ad_cache_time_intervalIsSet(true);
         this.auto_close_locker_time = auto_close_locker_time;
-        setAutoCloseLockerTime(true);
+        setAuto_close_locker_timeIsSet(true);
     }
 
     /**
@@ -261,14 +257,13 @@ public class LockerConfig implements TBase {
     }
 
     /**
-     * Returns the start_time presence flag (slot 14), not the time. getStartTimeInt returns the
-     * value.
+     * Returns the start_time presence flag (slot 14). getStartTimeInt returns the value.
      */
-    public boolean getStartTime() {
+    public boolean isSetStart_time() {
         return this.__isset_vector[14];
     }
 
-    public void setStartTime(boolean value) {
+    public void setStart_timeIsSet(boolean value) {
         this.__isset_vector[14] = value;
     }
 
@@ -277,39 +272,39 @@ public class LockerConfig implements TBase {
     }
 
     /**
-     * Stores the value only and leaves the slot-14 flag unchanged. Call setStartTime(true) as well
-     * when presence matters, as it does for compareTo.
+     * Stores the value only and leaves the slot-14 flag unchanged. Call setStart_timeIsSet(true) as
+     * well when presence matters, as it does for compareTo.
      */
     public void setStartTimeInt(int value) {
         this.start_time = value;
     }
 
     /**
-     * Returns the end_time presence flag (slot 15), not the time. getEndTimeInt returns the value.
+     * Returns the end_time presence flag (slot 15). getEndTimeInt returns the value.
      */
-    public boolean getEndTime() {
+    public boolean isSetEnd_time() {
         return this.__isset_vector[15];
     }
 
-    public void setEndTime(boolean value) {
+    public void setEnd_timeIsSet(boolean value) {
         this.__isset_vector[15] = value;
     }
 
     /**
-     * Sets the admob_ad_cache_time_interval presence flag (slot 16), not its value.
+     * Sets the admob_ad_cache_time_interval presence flag (slot 16).
      */
-    public void setAdmobTimeIntervalTime(boolean value) {
+    public void setAdmob_ad_cache_time_intervalIsSet(boolean value) {
         this.__isset_vector[16] = value;
     }
 
     /**
-     * Returns the auto_close_locker_time presence flag (slot 17), not its value.
+     * Returns the auto_close_locker_time presence flag (slot 17).
      */
-    public boolean getAutoCloseLockerTime() {
+    public boolean isSetAuto_close_locker_time() {
         return this.__isset_vector[17];
     }
 
-    public void setAutoCloseLockerTime(boolean value) {
+    public void setAuto_close_locker_timeIsSet(boolean value) {
         this.__isset_vector[17] = value;
     }
 
@@ -338,11 +333,11 @@ public class LockerConfig implements TBase {
     }
 
     /**
-     * Value setter for media_source_work. It raises slot 18 through the boolean overload.
+     * Also raises the media_source_work flag in slot 18.
      */
-    public void setMedia_source_work_int(int media_source_work) {
+    public void setMedia_source_work(int media_source_work) {
         this.media_source_work = media_source_work;
-        setMedia_source_work(true);
+        setMedia_source_workIsSet(true);
     }
 
     public void unsetAd_needed() {
@@ -368,10 +363,7 @@ public class LockerConfig implements TBase {
         this.__isset_vector[1] = value;
     }
 
-    /**
-     * Flag setter for media_source_work despite its name; it takes presence, not the value.
-     */
-    public void setMedia_source_work(boolean value) {
+    public void setMedia_source_workIsSet(boolean value) {
         this.__isset_vector[18] = value;
     }
 
@@ -919,18 +911,18 @@ public class LockerConfig implements TBase {
             if (isSetShow_ad_interval() && (lastComparison = TBaseHelper.compareTo(this.show_ad_interval, typedOther.show_ad_interval)) != 0) {
                 return lastComparison;
             }
-            lastComparison = TBaseHelper.compareTo(getStartTime(), typedOther.getStartTime());
+            lastComparison = TBaseHelper.compareTo(isSetStart_time(), typedOther.isSetStart_time());
             if (lastComparison != 0) {
                 return lastComparison;
             }
-            if (getStartTime() && (lastComparison = TBaseHelper.compareTo(this.start_time, typedOther.start_time)) != 0) {
+            if (isSetStart_time() && (lastComparison = TBaseHelper.compareTo(this.start_time, typedOther.start_time)) != 0) {
                 return lastComparison;
             }
-            lastComparison = TBaseHelper.compareTo(getEndTime(), typedOther.getEndTime());
+            lastComparison = TBaseHelper.compareTo(isSetEnd_time(), typedOther.isSetEnd_time());
             if (lastComparison != 0) {
                 return lastComparison;
             }
-            if (getEndTime() && (lastComparison = TBaseHelper.compareTo(this.end_time, typedOther.end_time)) != 0) {
+            if (isSetEnd_time() && (lastComparison = TBaseHelper.compareTo(this.end_time, typedOther.end_time)) != 0) {
                 return lastComparison;
             }
             lastComparison = TBaseHelper.compareTo(this.__isset_vector[16], typedOther.__isset_vector[16]);
@@ -940,11 +932,11 @@ public class LockerConfig implements TBase {
             if (this.__isset_vector[16] && (lastComparison = TBaseHelper.compareTo(this.admob_ad_cache_time_interval, typedOther.admob_ad_cache_time_interval)) != 0) {
                 return lastComparison;
             }
-            lastComparison = TBaseHelper.compareTo(getAutoCloseLockerTime(), typedOther.getAutoCloseLockerTime());
+            lastComparison = TBaseHelper.compareTo(isSetAuto_close_locker_time(), typedOther.isSetAuto_close_locker_time());
             if (lastComparison != 0) {
                 return lastComparison;
             }
-            if (getAutoCloseLockerTime()) {
+            if (isSetAuto_close_locker_time()) {
                 lastComparison = TBaseHelper.compareTo(this.auto_close_locker_time, typedOther.auto_close_locker_time);
                 if (lastComparison != 0) {
                     return lastComparison;
@@ -1004,7 +996,7 @@ public class LockerConfig implements TBase {
                         break;
                     }
                     this.media_source_work = iprot.readI32();
-                    setMedia_source_work(true);
+                    setMedia_source_workIsSet(true);
                     break;
                 case (short) 10:
                     if (field.type != (byte) 8) {
@@ -1114,7 +1106,7 @@ public class LockerConfig implements TBase {
                         break;
                     }
                     this.start_time = iprot.readI32();
-                    setStartTime(true);
+                    setStart_timeIsSet(true);
                     break;
                 case (short) 55:
                     if (field.type != (byte) 8) {
@@ -1122,7 +1114,7 @@ public class LockerConfig implements TBase {
                         break;
                     }
                     this.end_time = iprot.readI32();
-                    setEndTime(true);
+                    setEnd_timeIsSet(true);
                     break;
                 case (short) 61:
                     if (field.type != (byte) 8) {
@@ -1131,7 +1123,7 @@ public class LockerConfig implements TBase {
                     }
                     // Field 61 raises slot 16, and field 62 below raises slot 17.
                     this.admob_ad_cache_time_interval = iprot.readI32();
-                    setAdmobTimeIntervalTime(true);
+                    setAdmob_ad_cache_time_intervalIsSet(true);
                     break;
                 case (short) 62:
                     if (field.type != (byte) 8) {
@@ -1139,7 +1131,7 @@ public class LockerConfig implements TBase {
                         break;
                     }
                     this.auto_close_locker_time = iprot.readI32();
-                    setAutoCloseLockerTime(true);
+                    setAuto_close_locker_timeIsSet(true);
                     break;
                 // Unknown ids are skipped by their type so the stream stays aligned on the next
                 // field header.
@@ -1256,7 +1248,7 @@ public class LockerConfig implements TBase {
             }
             if (jsonProtocol.has(MEDIA_SOURCE_WORK_FIELD_DESC.name())) {
                 this.media_source_work = jsonProtocol.optInt(MEDIA_SOURCE_WORK_FIELD_DESC.name());
-                setMedia_source_work(true);
+                setMedia_source_workIsSet(true);
             }
             if (jsonProtocol.has(ENFORCE_COUNT_FIELD_DESC.name())) {
                 this.enforce_count = jsonProtocol.optInt(ENFORCE_COUNT_FIELD_DESC.name());
@@ -1311,19 +1303,19 @@ public class LockerConfig implements TBase {
             }
             if (jsonProtocol.has(START_TIME_FIELD_DESC.name())) {
                 this.start_time = jsonProtocol.optInt(START_TIME_FIELD_DESC.name());
-                setStartTime(true);
+                setStart_timeIsSet(true);
             }
             if (jsonProtocol.has(END_TIME_FIELD_DESC.name())) {
                 this.end_time = jsonProtocol.optInt(END_TIME_FIELD_DESC.name());
-                setEndTime(true);
+                setEnd_timeIsSet(true);
             }
             if (jsonProtocol.has(ADMOB_AD_CACHE_TIME_INTERVAL_FIELD_DESC.name())) {
                 this.admob_ad_cache_time_interval = jsonProtocol.optInt(ADMOB_AD_CACHE_TIME_INTERVAL_FIELD_DESC.name());
-                setAdmobTimeIntervalTime(true);
+                setAdmob_ad_cache_time_intervalIsSet(true);
             }
             if (jsonProtocol.has(AUTO_CLOSE_LOCKER_TIME_FIELD_DESC.name())) {
                 this.auto_close_locker_time = jsonProtocol.optInt(AUTO_CLOSE_LOCKER_TIME_FIELD_DESC.name());
-                setAutoCloseLockerTime(true);
+                setAuto_close_locker_timeIsSet(true);
             }
         } catch (Exception e) {
             throw new TException(e);
