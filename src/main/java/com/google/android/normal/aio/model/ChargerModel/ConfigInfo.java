@@ -129,67 +129,67 @@ public class ConfigInfo implements TBase {
      * unset in the source stays null here instead of taking a default. The set flags are copied as
      * they are.
      */
-    public ConfigInfo(final ConfigInfo list) {
+    public ConfigInfo(final ConfigInfo other) {
         this.__isset_vector = new boolean[6];
         // Both arrays hold 6 entries, one per __*_ISSET_ID constant.
-        System.arraycopy(list.__isset_vector, 0, this.__isset_vector, 0, list.__isset_vector.length);
-        if (list.isSetFile_ver()) {
-            this.file_ver = list.file_ver;
+        System.arraycopy(other.__isset_vector, 0, this.__isset_vector, 0, other.__isset_vector.length);
+        if (other.isSetFile_ver()) {
+            this.file_ver = other.file_ver;
         }
-        if (list.isSetSegment_id()) {
-            this.segment_id = list.segment_id;
+        if (other.isSetSegment_id()) {
+            this.segment_id = other.segment_id;
         }
         // Primitives are copied regardless of their set flags, so an unset field keeps the
         // source's value rather than the default.
-        this.analytics_level = list.analytics_level;
-        this.fullChaningShowIntervalS = list.fullChaningShowIntervalS;
-        this.fullChargingShowDurationS = list.fullChargingShowDurationS;
-        this.preLoadAdIntervalS = list.preLoadAdIntervalS;
-        this.loadAndShowAdIntervalS = list.loadAndShowAdIntervalS;
-        this.realShowAdIntervalS = list.realShowAdIntervalS;
-        if (list.isSetCharge()) {
+        this.analytics_level = other.analytics_level;
+        this.fullChaningShowIntervalS = other.fullChaningShowIntervalS;
+        this.fullChargingShowDurationS = other.fullChargingShowDurationS;
+        this.preLoadAdIntervalS = other.preLoadAdIntervalS;
+        this.loadAndShowAdIntervalS = other.loadAndShowAdIntervalS;
+        this.realShowAdIntervalS = other.realShowAdIntervalS;
+        if (other.isSetCharge()) {
             // Each nested struct goes through its own copy constructor, so the copy holds a
             // distinct instance.
-            this.charge = new ChargeConfig(list.charge);
+            this.charge = new ChargeConfig(other.charge);
         }
-        if (list.isSetLocker()) {
-            this.locker = new LockerConfig(list.locker);
+        if (other.isSetLocker()) {
+            this.locker = new LockerConfig(other.locker);
         }
-        if (list.isSetDefender()) {
-            this.defender = new DefenderConfig(list.defender);
+        if (other.isSetDefender()) {
+            this.defender = new DefenderConfig(other.defender);
         }
-        if (list.isSetNotification()) {
-            this.notification = new NotificationConfig(list.notification);
+        if (other.isSetNotification()) {
+            this.notification = new NotificationConfig(other.notification);
         }
-        if (list.isSetPromote()) {
-            this.promote = new Promote(list.promote);
+        if (other.isSetPromote()) {
+            this.promote = new Promote(other.promote);
         }
-        if (list.isSetUi()) {
-            this.ui = new Ui(list.ui);
+        if (other.isSetUi()) {
+            this.ui = new Ui(other.ui);
         }
-        if (list.isSetBlacklist()) {
+        if (other.isSetBlacklist()) {
             // A new Vector is filled element by element, so adding to or removing from one list
             // never affects the other. The String elements themselves are shared.
             final Vector blacklist = new Vector();
-            final Enumeration<String> elements = (Enumeration<String>)list.blacklist.elements();
+            final Enumeration<String> elements = other.blacklist.elements();
             while (elements.hasMoreElements()) {
                 blacklist.addElement(elements.nextElement());
             }
             this.blacklist = blacklist;
         }
-        if (list.isSetPriorityList()) {
+        if (other.isSetPriorityList()) {
             final Vector priorityList = new Vector();
-            final Enumeration<String> elements2 = (Enumeration<String>)list.priorityList.elements();
-            while (elements2.hasMoreElements()) {
-                priorityList.addElement(elements2.nextElement());
+            final Enumeration<String> elements = other.priorityList.elements();
+            while (elements.hasMoreElements()) {
+                priorityList.addElement(elements.nextElement());
             }
             this.priorityList = priorityList;
         }
-        if (list.isSetWhiteCountryCodeList()) {
+        if (other.isSetWhiteCountryCodeList()) {
             final Vector whiteCountryCodeList = new Vector();
-            final Enumeration<String> elements3 = (Enumeration<String>)list.whiteCountryCodeList.elements();
-            while (elements3.hasMoreElements()) {
-                whiteCountryCodeList.addElement(elements3.nextElement());
+            final Enumeration<String> elements = other.whiteCountryCodeList.elements();
+            while (elements.hasMoreElements()) {
+                whiteCountryCodeList.addElement(elements.nextElement());
             }
             this.whiteCountryCodeList = whiteCountryCodeList;
         }
@@ -251,8 +251,8 @@ public class ConfigInfo implements TBase {
      * Passing true changes nothing; only false has an effect, by nulling the field. The other
      * object-valued *IsSet methods behave the same way.
      */
-    public void setFile_verIsSet(final boolean b) {
-        if (!b) {
+    public void setFile_verIsSet(final boolean value) {
+        if (!value) {
             this.file_ver = null;
         }
     }
@@ -273,8 +273,8 @@ public class ConfigInfo implements TBase {
         return this.segment_id != null;
     }
 
-    public void setSegment_idIsSet(final boolean b) {
-        if (!b) {
+    public void setSegment_idIsSet(final boolean value) {
+        if (!value) {
             this.segment_id = null;
         }
     }
@@ -302,8 +302,8 @@ public class ConfigInfo implements TBase {
         return this.__isset_vector[__ANALYTICS_LEVEL_ISSET_ID];
     }
 
-    public void setAnalytics_levelIsSet(final boolean b) {
-        this.__isset_vector[__ANALYTICS_LEVEL_ISSET_ID] = b;
+    public void setAnalytics_levelIsSet(final boolean value) {
+        this.__isset_vector[__ANALYTICS_LEVEL_ISSET_ID] = value;
     }
 
     public long getFullChaningShowIntervalS() {
@@ -323,8 +323,8 @@ public class ConfigInfo implements TBase {
         return this.__isset_vector[__FULLCHANINGSHOWINTERVALS_ISSET_ID];
     }
 
-    public void setFullChaningShowIntervalSIsSet(final boolean b) {
-        this.__isset_vector[__FULLCHANINGSHOWINTERVALS_ISSET_ID] = b;
+    public void setFullChaningShowIntervalSIsSet(final boolean value) {
+        this.__isset_vector[__FULLCHANINGSHOWINTERVALS_ISSET_ID] = value;
     }
 
     public long getFullChargingShowDurationS() {
@@ -344,8 +344,8 @@ public class ConfigInfo implements TBase {
         return this.__isset_vector[__FULLCHARGINGSHOWDURATIONS_ISSET_ID];
     }
 
-    public void setFullChargingShowDurationSIsSet(final boolean b) {
-        this.__isset_vector[__FULLCHARGINGSHOWDURATIONS_ISSET_ID] = b;
+    public void setFullChargingShowDurationSIsSet(final boolean value) {
+        this.__isset_vector[__FULLCHARGINGSHOWDURATIONS_ISSET_ID] = value;
     }
 
     public long getPreLoadAdIntervalS() {
@@ -365,8 +365,8 @@ public class ConfigInfo implements TBase {
         return this.__isset_vector[__PRELOADADINTERVALS_ISSET_ID];
     }
 
-    public void setPreLoadAdIntervalSIsSet(final boolean b) {
-        this.__isset_vector[__PRELOADADINTERVALS_ISSET_ID] = b;
+    public void setPreLoadAdIntervalSIsSet(final boolean value) {
+        this.__isset_vector[__PRELOADADINTERVALS_ISSET_ID] = value;
     }
 
     public long getLoadAndShowAdIntervalS() {
@@ -386,8 +386,8 @@ public class ConfigInfo implements TBase {
         return this.__isset_vector[__LOADANDSHOWADINTERVALS_ISSET_ID];
     }
 
-    public void setLoadAndShowAdIntervalSIsSet(final boolean b) {
-        this.__isset_vector[__LOADANDSHOWADINTERVALS_ISSET_ID] = b;
+    public void setLoadAndShowAdIntervalSIsSet(final boolean value) {
+        this.__isset_vector[__LOADANDSHOWADINTERVALS_ISSET_ID] = value;
     }
 
     public long getRealShowAdIntervalS() {
@@ -407,8 +407,8 @@ public class ConfigInfo implements TBase {
         return this.__isset_vector[__REALSHOWADINTERVALS_ISSET_ID];
     }
 
-    public void setRealShowAdIntervalSIsSet(final boolean b) {
-        this.__isset_vector[__REALSHOWADINTERVALS_ISSET_ID] = b;
+    public void setRealShowAdIntervalSIsSet(final boolean value) {
+        this.__isset_vector[__REALSHOWADINTERVALS_ISSET_ID] = value;
     }
 
     public ChargeConfig getCharge() {
@@ -428,8 +428,8 @@ public class ConfigInfo implements TBase {
         return this.charge != null;
     }
 
-    public void setChargeIsSet(final boolean b) {
-        if (!b) {
+    public void setChargeIsSet(final boolean value) {
+        if (!value) {
             this.charge = null;
         }
     }
@@ -450,8 +450,8 @@ public class ConfigInfo implements TBase {
         return this.locker != null;
     }
 
-    public void setLockerIsSet(final boolean b) {
-        if (!b) {
+    public void setLockerIsSet(final boolean value) {
+        if (!value) {
             this.locker = null;
         }
     }
@@ -472,8 +472,8 @@ public class ConfigInfo implements TBase {
         return this.defender != null;
     }
 
-    public void setDefenderIsSet(final boolean b) {
-        if (!b) {
+    public void setDefenderIsSet(final boolean value) {
+        if (!value) {
             this.defender = null;
         }
     }
@@ -494,8 +494,8 @@ public class ConfigInfo implements TBase {
         return this.notification != null;
     }
 
-    public void setNotificationIsSet(final boolean b) {
-        if (!b) {
+    public void setNotificationIsSet(final boolean value) {
+        if (!value) {
             this.notification = null;
         }
     }
@@ -516,8 +516,8 @@ public class ConfigInfo implements TBase {
         return this.promote != null;
     }
 
-    public void setPromoteIsSet(final boolean b) {
-        if (!b) {
+    public void setPromoteIsSet(final boolean value) {
+        if (!value) {
             this.promote = null;
         }
     }
@@ -538,8 +538,8 @@ public class ConfigInfo implements TBase {
         return this.ui != null;
     }
 
-    public void setUiIsSet(final boolean b) {
-        if (!b) {
+    public void setUiIsSet(final boolean value) {
+        if (!value) {
             this.ui = null;
         }
     }
@@ -596,8 +596,8 @@ public class ConfigInfo implements TBase {
         return this.blacklist != null;
     }
 
-    public void setBlacklistIsSet(final boolean b) {
-        if (!b) {
+    public void setBlacklistIsSet(final boolean value) {
+        if (!value) {
             this.blacklist = null;
         }
     }
@@ -672,8 +672,8 @@ public class ConfigInfo implements TBase {
         return this.priorityList != null;
     }
 
-    public void setPriorityListIsSet(final boolean b) {
-        if (!b) {
+    public void setPriorityListIsSet(final boolean value) {
+        if (!value) {
             this.priorityList = null;
         }
     }
@@ -682,8 +682,8 @@ public class ConfigInfo implements TBase {
         return this.whiteCountryCodeList != null;
     }
 
-    public void setWhiteCountryCodeListIsSet(final boolean b) {
-        if (!b) {
+    public void setWhiteCountryCodeListIsSet(final boolean value) {
+        if (!value) {
             this.whiteCountryCodeList = null;
         }
     }
@@ -855,42 +855,42 @@ public class ConfigInfo implements TBase {
             return compareTo;
         }
         // Nested structs are ordered by their own compareTo.
-        if (this.isSetCharge() && (compareTo = this.charge.compareTo((Object)configInfo.charge)) != 0) {
+        if (this.isSetCharge() && (compareTo = this.charge.compareTo(configInfo.charge)) != 0) {
             return compareTo;
         }
         compareTo = TBaseHelper.compareTo(this.isSetLocker(), configInfo.isSetLocker());
         if (compareTo != 0) {
             return compareTo;
         }
-        if (this.isSetLocker() && (compareTo = this.locker.compareTo((Object)configInfo.locker)) != 0) {
+        if (this.isSetLocker() && (compareTo = this.locker.compareTo(configInfo.locker)) != 0) {
             return compareTo;
         }
         compareTo = TBaseHelper.compareTo(this.isSetDefender(), configInfo.isSetDefender());
         if (compareTo != 0) {
             return compareTo;
         }
-        if (this.isSetDefender() && (compareTo = this.defender.compareTo((Object)configInfo.defender)) != 0) {
+        if (this.isSetDefender() && (compareTo = this.defender.compareTo(configInfo.defender)) != 0) {
             return compareTo;
         }
         compareTo = TBaseHelper.compareTo(this.isSetNotification(), configInfo.isSetNotification());
         if (compareTo != 0) {
             return compareTo;
         }
-        if (this.isSetNotification() && (compareTo = this.notification.compareTo((Object)configInfo.notification)) != 0) {
+        if (this.isSetNotification() && (compareTo = this.notification.compareTo(configInfo.notification)) != 0) {
             return compareTo;
         }
         compareTo = TBaseHelper.compareTo(this.isSetPromote(), configInfo.isSetPromote());
         if (compareTo != 0) {
             return compareTo;
         }
-        if (this.isSetPromote() && (compareTo = this.promote.compareTo((Object)configInfo.promote)) != 0) {
+        if (this.isSetPromote() && (compareTo = this.promote.compareTo(configInfo.promote)) != 0) {
             return compareTo;
         }
         compareTo = TBaseHelper.compareTo(this.isSetUi(), configInfo.isSetUi());
         if (compareTo != 0) {
             return compareTo;
         }
-        if (this.isSetUi() && (compareTo = this.ui.compareTo((Object)configInfo.ui)) != 0) {
+        if (this.isSetUi() && (compareTo = this.ui.compareTo(configInfo.ui)) != 0) {
             return compareTo;
         }
         compareTo = TBaseHelper.compareTo(this.isSetBlacklist(), configInfo.isSetBlacklist());
@@ -935,7 +935,7 @@ public class ConfigInfo implements TBase {
             }
             id = fieldBegin.id;
             // Every case that reads its field leaves the block; all others skip the field.
-            Label_1054: {
+            fieldRead: {
                 // An id this class doesn't know falls through to the skip below, and so does a
                 // known id arriving with a type other than the one in its descriptor. Such a field
                 // keeps its earlier value and the rest of the struct still reads.
@@ -945,14 +945,14 @@ public class ConfigInfo implements TBase {
                             // When the same id appears twice in the stream, the later value
                             // overwrites the earlier one.
                             this.file_ver = tProtocol.readString();
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
                     case 2: {
                         if (fieldBegin.type == 11) {
                             this.segment_id = tProtocol.readString();
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
@@ -962,7 +962,7 @@ public class ConfigInfo implements TBase {
                             // The flag is set only after a successful read, so a type mismatch
                             // leaves this field unset.
                             this.setAnalytics_levelIsSet(true);
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
@@ -970,7 +970,7 @@ public class ConfigInfo implements TBase {
                         if (fieldBegin.type == 10) {
                             this.fullChaningShowIntervalS = tProtocol.readI64();
                             this.setFullChaningShowIntervalSIsSet(true);
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
@@ -978,7 +978,7 @@ public class ConfigInfo implements TBase {
                         if (fieldBegin.type == 10) {
                             this.fullChargingShowDurationS = tProtocol.readI64();
                             this.setFullChargingShowDurationSIsSet(true);
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
@@ -986,7 +986,7 @@ public class ConfigInfo implements TBase {
                         if (fieldBegin.type == 10) {
                             this.preLoadAdIntervalS = tProtocol.readI64();
                             this.setPreLoadAdIntervalSIsSet(true);
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
@@ -994,7 +994,7 @@ public class ConfigInfo implements TBase {
                         if (fieldBegin.type == 10) {
                             this.loadAndShowAdIntervalS = tProtocol.readI64();
                             this.setLoadAndShowAdIntervalSIsSet(true);
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
@@ -1002,49 +1002,49 @@ public class ConfigInfo implements TBase {
                         if (fieldBegin.type == 10) {
                             this.realShowAdIntervalS = tProtocol.readI64();
                             this.setRealShowAdIntervalSIsSet(true);
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
                     case 30: {
                         if (fieldBegin.type == 12) {
                             (this.charge = new ChargeConfig()).read(tProtocol);
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
                     case 31: {
                         if (fieldBegin.type == 12) {
                             (this.locker = new LockerConfig()).read(tProtocol);
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
                     case 32: {
                         if (fieldBegin.type == 12) {
                             (this.defender = new DefenderConfig()).read(tProtocol);
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
                     case 33: {
                         if (fieldBegin.type == 12) {
                             (this.notification = new NotificationConfig()).read(tProtocol);
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
                     case 40: {
                         if (fieldBegin.type == 12) {
                             (this.promote = new Promote()).read(tProtocol);
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
                     case 50: {
                         if (fieldBegin.type == 12) {
                             (this.ui = new Ui()).read(tProtocol);
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
@@ -1060,31 +1060,31 @@ public class ConfigInfo implements TBase {
                                 this.blacklist.addElement(tProtocol.readString());
                             }
                             tProtocol.readListEnd();
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
                     case 70: {
                         if (fieldBegin.type == 15) {
-                            final TList listBegin2 = tProtocol.readListBegin();
-                            this.priorityList = new Vector(listBegin2.size);
-                            for (int j = 0; j < listBegin2.size; ++j) {
+                            final TList listBegin = tProtocol.readListBegin();
+                            this.priorityList = new Vector(listBegin.size);
+                            for (int j = 0; j < listBegin.size; ++j) {
                                 this.priorityList.addElement(tProtocol.readString());
                             }
                             tProtocol.readListEnd();
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
                     case 71: {
                         if (fieldBegin.type == 15) {
-                            final TList listBegin3 = tProtocol.readListBegin();
-                            this.whiteCountryCodeList = new Vector(listBegin3.size);
-                            for (int k = 0; k < listBegin3.size; ++k) {
+                            final TList listBegin = tProtocol.readListBegin();
+                            this.whiteCountryCodeList = new Vector(listBegin.size);
+                            for (int k = 0; k < listBegin.size; ++k) {
                                 this.whiteCountryCodeList.addElement(tProtocol.readString());
                             }
                             tProtocol.readListEnd();
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
@@ -1171,7 +1171,7 @@ public class ConfigInfo implements TBase {
             // The header carries size() taken before iterating, so the Vector must not change
             // while it is written. Otherwise the count and the elements would disagree.
             tProtocol.writeListBegin(new TList((byte)11, this.blacklist.size()));
-            final Enumeration<String> elements = (Enumeration<String>)this.blacklist.elements();
+            final Enumeration<String> elements = this.blacklist.elements();
             while (elements.hasMoreElements()) {
                 tProtocol.writeString(elements.nextElement());
             }
@@ -1181,9 +1181,9 @@ public class ConfigInfo implements TBase {
         if (this.priorityList != null) {
             tProtocol.writeFieldBegin(ConfigInfo.PRIORITY_LIST_FIELD_DESC);
             tProtocol.writeListBegin(new TList((byte)11, this.priorityList.size()));
-            final Enumeration<String> elements2 = (Enumeration<String>)this.priorityList.elements();
-            while (elements2.hasMoreElements()) {
-                tProtocol.writeString(elements2.nextElement());
+            final Enumeration<String> elements = this.priorityList.elements();
+            while (elements.hasMoreElements()) {
+                tProtocol.writeString(elements.nextElement());
             }
             tProtocol.writeListEnd();
             tProtocol.writeFieldEnd();
@@ -1191,9 +1191,9 @@ public class ConfigInfo implements TBase {
         if (this.whiteCountryCodeList != null) {
             tProtocol.writeFieldBegin(ConfigInfo.WHITECOUNTRYCODELIST_LIST_FIELD_DESC);
             tProtocol.writeListBegin(new TList((byte)11, this.whiteCountryCodeList.size()));
-            final Enumeration<String> elements3 = (Enumeration<String>)this.whiteCountryCodeList.elements();
-            while (elements3.hasMoreElements()) {
-                tProtocol.writeString(elements3.nextElement());
+            final Enumeration<String> elements = this.whiteCountryCodeList.elements();
+            while (elements.hasMoreElements()) {
+                tProtocol.writeString(elements.nextElement());
             }
             tProtocol.writeListEnd();
             tProtocol.writeFieldEnd();
@@ -1275,17 +1275,17 @@ public class ConfigInfo implements TBase {
                 }
             }
             if (jsonObject.has(ConfigInfo.PRIORITY_LIST_FIELD_DESC.name())) {
-                final JSONArray optJSONArray2 = jsonObject.optJSONArray(ConfigInfo.PRIORITY_LIST_FIELD_DESC.name());
-                this.priorityList = new Vector(optJSONArray2.length());
-                for (int j = 0; j < optJSONArray2.length(); ++j) {
-                    this.priorityList.addElement(optJSONArray2.optString(j));
+                final JSONArray optJSONArray = jsonObject.optJSONArray(ConfigInfo.PRIORITY_LIST_FIELD_DESC.name());
+                this.priorityList = new Vector(optJSONArray.length());
+                for (int j = 0; j < optJSONArray.length(); ++j) {
+                    this.priorityList.addElement(optJSONArray.optString(j));
                 }
             }
             if (jsonObject.has(ConfigInfo.WHITECOUNTRYCODELIST_LIST_FIELD_DESC.name())) {
-                final JSONArray optJSONArray3 = jsonObject.optJSONArray(ConfigInfo.WHITECOUNTRYCODELIST_LIST_FIELD_DESC.name());
-                this.whiteCountryCodeList = new Vector(optJSONArray3.length());
-                for (int k = 0; k < optJSONArray3.length(); ++k) {
-                    this.whiteCountryCodeList.addElement(optJSONArray3.optString(k));
+                final JSONArray optJSONArray = jsonObject.optJSONArray(ConfigInfo.WHITECOUNTRYCODELIST_LIST_FIELD_DESC.name());
+                this.whiteCountryCodeList = new Vector(optJSONArray.length());
+                for (int k = 0; k < optJSONArray.length(); ++k) {
+                    this.whiteCountryCodeList.addElement(optJSONArray.optString(k));
                 }
             }
         }
@@ -1320,58 +1320,58 @@ public class ConfigInfo implements TBase {
             if (this.charge != null) {
                 // Each nested struct is written into its own new JSONObject, which is then stored
                 // under the field name.
-                final JSONObject jsonObject2 = new JSONObject();
-                this.charge.write(jsonObject2);
-                jsonObject.put(ConfigInfo.CHARGE_FIELD_DESC.name(), jsonObject2);
+                final JSONObject chargeJson = new JSONObject();
+                this.charge.write(chargeJson);
+                jsonObject.put(ConfigInfo.CHARGE_FIELD_DESC.name(), chargeJson);
             }
             if (this.locker != null) {
-                final JSONObject jsonObject3 = new JSONObject();
-                this.locker.write(jsonObject3);
-                jsonObject.put(ConfigInfo.LOCKER_FIELD_DESC.name(), jsonObject3);
+                final JSONObject lockerJson = new JSONObject();
+                this.locker.write(lockerJson);
+                jsonObject.put(ConfigInfo.LOCKER_FIELD_DESC.name(), lockerJson);
             }
             if (this.defender != null) {
-                final JSONObject jsonObject4 = new JSONObject();
-                this.defender.write(jsonObject4);
-                jsonObject.put(ConfigInfo.DEFENDER_FIELD_DESC.name(), jsonObject4);
+                final JSONObject defenderJson = new JSONObject();
+                this.defender.write(defenderJson);
+                jsonObject.put(ConfigInfo.DEFENDER_FIELD_DESC.name(), defenderJson);
             }
             if (this.notification != null) {
-                final JSONObject jsonObject5 = new JSONObject();
-                this.notification.write(jsonObject5);
-                jsonObject.put(ConfigInfo.NOTIFICATION_FIELD_DESC.name(), jsonObject5);
+                final JSONObject notificationJson = new JSONObject();
+                this.notification.write(notificationJson);
+                jsonObject.put(ConfigInfo.NOTIFICATION_FIELD_DESC.name(), notificationJson);
             }
             if (this.promote != null) {
-                final JSONObject jsonObject6 = new JSONObject();
-                this.promote.write(jsonObject6);
-                jsonObject.put(ConfigInfo.PROMOTE_FIELD_DESC.name(), jsonObject6);
+                final JSONObject promoteJson = new JSONObject();
+                this.promote.write(promoteJson);
+                jsonObject.put(ConfigInfo.PROMOTE_FIELD_DESC.name(), promoteJson);
             }
             if (this.ui != null) {
-                final JSONObject jsonObject7 = new JSONObject();
-                this.ui.write(jsonObject7);
-                jsonObject.put(ConfigInfo.UI_FIELD_DESC.name(), jsonObject7);
+                final JSONObject uiJson = new JSONObject();
+                this.ui.write(uiJson);
+                jsonObject.put(ConfigInfo.UI_FIELD_DESC.name(), uiJson);
             }
             if (this.blacklist != null) {
                 final JSONArray jsonArray = new JSONArray();
-                final Enumeration<String> elements = (Enumeration<String>)this.blacklist.elements();
+                final Enumeration<String> elements = this.blacklist.elements();
                 while (elements.hasMoreElements()) {
                     jsonArray.put(elements.nextElement());
                 }
                 jsonObject.put(ConfigInfo.BLACKLIST_FIELD_DESC.name(), jsonArray);
             }
             if (this.priorityList != null) {
-                final JSONArray jsonArray2 = new JSONArray();
-                final Enumeration<String> elements2 = (Enumeration<String>)this.priorityList.elements();
-                while (elements2.hasMoreElements()) {
-                    jsonArray2.put(elements2.nextElement());
+                final JSONArray jsonArray = new JSONArray();
+                final Enumeration<String> elements = this.priorityList.elements();
+                while (elements.hasMoreElements()) {
+                    jsonArray.put(elements.nextElement());
                 }
-                jsonObject.put(ConfigInfo.PRIORITY_LIST_FIELD_DESC.name(), jsonArray2);
+                jsonObject.put(ConfigInfo.PRIORITY_LIST_FIELD_DESC.name(), jsonArray);
             }
             if (this.whiteCountryCodeList != null) {
-                final JSONArray jsonArray3 = new JSONArray();
-                final Enumeration<String> elements3 = (Enumeration<String>)this.whiteCountryCodeList.elements();
-                while (elements3.hasMoreElements()) {
-                    jsonArray3.put(elements3.nextElement());
+                final JSONArray jsonArray = new JSONArray();
+                final Enumeration<String> elements = this.whiteCountryCodeList.elements();
+                while (elements.hasMoreElements()) {
+                    jsonArray.put(elements.nextElement());
                 }
-                jsonObject.put(ConfigInfo.WHITECOUNTRYCODELIST_LIST_FIELD_DESC.name(), jsonArray3);
+                jsonObject.put(ConfigInfo.WHITECOUNTRYCODELIST_LIST_FIELD_DESC.name(), jsonArray);
             }
         }
         catch (Exception ex) {
