@@ -96,37 +96,37 @@ public class Config implements TBase {
      * flags, so presence and value match the source. String references are shared rather than
      * duplicated.
      */
-    public Config(Config __this__Config) {
-        System.arraycopy(__this__Config.__isset_vector, 0, this.__isset_vector, 0, __this__Config.__isset_vector.length);
-        if (__this__Config.isSetDomainUrl()) {
-            this.domainUrl = __this__Config.domainUrl;
+    public Config(Config other) {
+        System.arraycopy(other.__isset_vector, 0, this.__isset_vector, 0, other.__isset_vector.length);
+        if (other.isSetDomainUrl()) {
+            this.domainUrl = other.domainUrl;
         }
-        if (__this__Config.isSetDomainPath()) {
-            this.domainPath = __this__Config.domainPath;
+        if (other.isSetDomainPath()) {
+            this.domainPath = other.domainPath;
         }
-        if (__this__Config.isSetPubid()) {
-            this.pubid = __this__Config.pubid;
+        if (other.isSetPubid()) {
+            this.pubid = other.pubid;
         }
-        if (__this__Config.isSetModuleid()) {
-            this.moduleid = __this__Config.moduleid;
+        if (other.isSetModuleid()) {
+            this.moduleid = other.moduleid;
         }
-        this.useRealUserPresent = __this__Config.useRealUserPresent;
-        this.autoCleanEnabled = __this__Config.autoCleanEnabled;
-        this.memoryThreshold = __this__Config.memoryThreshold;
-        if (__this__Config.isSetSlotId()) {
-            this.slotId = __this__Config.slotId;
+        this.useRealUserPresent = other.useRealUserPresent;
+        this.autoCleanEnabled = other.autoCleanEnabled;
+        this.memoryThreshold = other.memoryThreshold;
+        if (other.isSetSlotId()) {
+            this.slotId = other.slotId;
         }
-        if (__this__Config.isSetCleanShortcutSlotId()) {
-            this.cleanShortcutSlotId = __this__Config.cleanShortcutSlotId;
+        if (other.isSetCleanShortcutSlotId()) {
+            this.cleanShortcutSlotId = other.cleanShortcutSlotId;
         }
-        if (__this__Config.isSetFakeSlotId()) {
-            this.fakeSlotId = __this__Config.fakeSlotId;
+        if (other.isSetFakeSlotId()) {
+            this.fakeSlotId = other.fakeSlotId;
         }
-        if (__this__Config.isSetUnlockSlotId()) {
-            this.unlockSlotId = __this__Config.unlockSlotId;
+        if (other.isSetUnlockSlotId()) {
+            this.unlockSlotId = other.unlockSlotId;
         }
-        if (__this__Config.isSetInstallSlotId()) {
-            this.installSlotId = __this__Config.installSlotId;
+        if (other.isSetInstallSlotId()) {
+            this.installSlotId = other.installSlotId;
         }
     }
 
@@ -523,88 +523,88 @@ public class Config implements TBase {
         int lastComparison;
         if (getClass().equals(otherObject.getClass())) {
             Config typedOther = (Config) otherObject;
-            int lastComparison2 = TBaseHelper.compareTo(isSetDomainUrl(), typedOther.isSetDomainUrl());
-            if (lastComparison2 != 0) {
-                return lastComparison2;
+            lastComparison = TBaseHelper.compareTo(isSetDomainUrl(), typedOther.isSetDomainUrl());
+            if (lastComparison != 0) {
+                return lastComparison;
             }
             // The value is compared only when this side is present. By that point the presence
             // check has already returned if the other side differed, so both values are present.
             if (isSetDomainUrl() && (lastComparison = TBaseHelper.compareTo(this.domainUrl, typedOther.domainUrl)) != 0) {
                 return lastComparison;
             }
-            int lastComparison3 = TBaseHelper.compareTo(isSetDomainPath(), typedOther.isSetDomainPath());
-            if (lastComparison3 != 0) {
-                return lastComparison3;
+            lastComparison = TBaseHelper.compareTo(isSetDomainPath(), typedOther.isSetDomainPath());
+            if (lastComparison != 0) {
+                return lastComparison;
             }
             if (isSetDomainPath() && (lastComparison = TBaseHelper.compareTo(this.domainPath, typedOther.domainPath)) != 0) {
                 return lastComparison;
             }
-            int lastComparison4 = TBaseHelper.compareTo(isSetPubid(), typedOther.isSetPubid());
-            if (lastComparison4 != 0) {
-                return lastComparison4;
+            lastComparison = TBaseHelper.compareTo(isSetPubid(), typedOther.isSetPubid());
+            if (lastComparison != 0) {
+                return lastComparison;
             }
             if (isSetPubid() && (lastComparison = TBaseHelper.compareTo(this.pubid, typedOther.pubid)) != 0) {
                 return lastComparison;
             }
-            int lastComparison5 = TBaseHelper.compareTo(isSetModuleid(), typedOther.isSetModuleid());
-            if (lastComparison5 != 0) {
-                return lastComparison5;
+            lastComparison = TBaseHelper.compareTo(isSetModuleid(), typedOther.isSetModuleid());
+            if (lastComparison != 0) {
+                return lastComparison;
             }
             if (isSetModuleid() && (lastComparison = TBaseHelper.compareTo(this.moduleid, typedOther.moduleid)) != 0) {
                 return lastComparison;
             }
-            int lastComparison6 = TBaseHelper.compareTo(isSetUseRealUserPresent(), typedOther.isSetUseRealUserPresent());
-            if (lastComparison6 != 0) {
-                return lastComparison6;
+            lastComparison = TBaseHelper.compareTo(isSetUseRealUserPresent(), typedOther.isSetUseRealUserPresent());
+            if (lastComparison != 0) {
+                return lastComparison;
             }
             if (isSetUseRealUserPresent() && (lastComparison = TBaseHelper.compareTo(this.useRealUserPresent, typedOther.useRealUserPresent)) != 0) {
                 return lastComparison;
             }
-            int lastComparison7 = TBaseHelper.compareTo(isSetAutoCleanEnabled(), typedOther.isSetAutoCleanEnabled());
-            if (lastComparison7 != 0) {
-                return lastComparison7;
+            lastComparison = TBaseHelper.compareTo(isSetAutoCleanEnabled(), typedOther.isSetAutoCleanEnabled());
+            if (lastComparison != 0) {
+                return lastComparison;
             }
             if (isSetAutoCleanEnabled() && (lastComparison = TBaseHelper.compareTo(this.autoCleanEnabled, typedOther.autoCleanEnabled)) != 0) {
                 return lastComparison;
             }
-            int lastComparison8 = TBaseHelper.compareTo(isSetMemoryThreshold(), typedOther.isSetMemoryThreshold());
-            if (lastComparison8 != 0) {
-                return lastComparison8;
+            lastComparison = TBaseHelper.compareTo(isSetMemoryThreshold(), typedOther.isSetMemoryThreshold());
+            if (lastComparison != 0) {
+                return lastComparison;
             }
             if (isSetMemoryThreshold() && (lastComparison = TBaseHelper.compareTo(this.memoryThreshold, typedOther.memoryThreshold)) != 0) {
                 return lastComparison;
             }
-            int lastComparison9 = TBaseHelper.compareTo(isSetSlotId(), typedOther.isSetSlotId());
-            if (lastComparison9 != 0) {
-                return lastComparison9;
+            lastComparison = TBaseHelper.compareTo(isSetSlotId(), typedOther.isSetSlotId());
+            if (lastComparison != 0) {
+                return lastComparison;
             }
             if (isSetSlotId() && (lastComparison = TBaseHelper.compareTo(this.slotId, typedOther.slotId)) != 0) {
                 return lastComparison;
             }
-            int lastComparison10 = TBaseHelper.compareTo(isSetCleanShortcutSlotId(), typedOther.isSetCleanShortcutSlotId());
-            if (lastComparison10 != 0) {
-                return lastComparison10;
+            lastComparison = TBaseHelper.compareTo(isSetCleanShortcutSlotId(), typedOther.isSetCleanShortcutSlotId());
+            if (lastComparison != 0) {
+                return lastComparison;
             }
             if (isSetCleanShortcutSlotId() && (lastComparison = TBaseHelper.compareTo(this.cleanShortcutSlotId, typedOther.cleanShortcutSlotId)) != 0) {
                 return lastComparison;
             }
-            int lastComparison11 = TBaseHelper.compareTo(isSetFakeSlotId(), typedOther.isSetFakeSlotId());
-            if (lastComparison11 != 0) {
-                return lastComparison11;
+            lastComparison = TBaseHelper.compareTo(isSetFakeSlotId(), typedOther.isSetFakeSlotId());
+            if (lastComparison != 0) {
+                return lastComparison;
             }
             if (isSetFakeSlotId() && (lastComparison = TBaseHelper.compareTo(this.fakeSlotId, typedOther.fakeSlotId)) != 0) {
                 return lastComparison;
             }
-            int lastComparison12 = TBaseHelper.compareTo(isSetUnlockSlotId(), typedOther.isSetUnlockSlotId());
-            if (lastComparison12 != 0) {
-                return lastComparison12;
+            lastComparison = TBaseHelper.compareTo(isSetUnlockSlotId(), typedOther.isSetUnlockSlotId());
+            if (lastComparison != 0) {
+                return lastComparison;
             }
             if (isSetUnlockSlotId() && (lastComparison = TBaseHelper.compareTo(this.unlockSlotId, typedOther.unlockSlotId)) != 0) {
                 return lastComparison;
             }
-            int lastComparison13 = TBaseHelper.compareTo(isSetInstallSlotId(), typedOther.isSetInstallSlotId());
-            if (lastComparison13 != 0) {
-                return lastComparison13;
+            lastComparison = TBaseHelper.compareTo(isSetInstallSlotId(), typedOther.isSetInstallSlotId());
+            if (lastComparison != 0) {
+                return lastComparison;
             }
             if (isSetInstallSlotId() && (lastComparison = TBaseHelper.compareTo(this.installSlotId, typedOther.installSlotId)) != 0) {
                 return lastComparison;
