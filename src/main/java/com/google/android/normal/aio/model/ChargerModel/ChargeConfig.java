@@ -601,12 +601,9 @@ public class ChargeConfig implements TBase {
 	public void write(JSONObject json) throws TException {
 		validate();
 		try {
-			Boolean boolValue = Boolean.valueOf(this.enable);
-			json.put(ENABLE_FIELD_DESC.name(), boolValue);
-			boolValue = Boolean.valueOf(this.adNeed);
-			json.put(AD_NEED_FIELD_DESC.name(), boolValue);
-			Integer intValue = Integer.valueOf(this.enforceCount);
-			json.put(ENFORCE_COUNT_FIELD_DESC.name(), intValue);
+			json.put(ENABLE_FIELD_DESC.name(), this.enable);
+			json.put(AD_NEED_FIELD_DESC.name(), this.adNeed);
+			json.put(ENFORCE_COUNT_FIELD_DESC.name(), this.enforceCount);
 			if (this.enforce != null) {
 				JSONObject enforceJson = new JSONObject();
 				this.enforce.write(enforceJson);
@@ -623,8 +620,7 @@ public class ChargeConfig implements TBase {
 				json.put(CONFIG_DOWNLOAD_FIELD_DESC.name(),
 						configDownloadJson);
 			}
-			intValue = Integer.valueOf(this.block_home);
-			json.put(BLOCK_HOME_FIELD_DESC.name(), intValue);
+			json.put(BLOCK_HOME_FIELD_DESC.name(), this.block_home);
 		} catch (Exception e) {
 			throw new TException(e);
 		}

@@ -236,10 +236,8 @@ public class ChargeShow implements TBase {
 	public void write(JSONObject json) throws TException {
 		validate();
 		try {
-			Integer maxValue = Integer.valueOf(this.max);
-			json.put(MAX_FIELD_DESC.name(), maxValue);
-			Long intervalValue = Long.valueOf(this.intervalS);
-			json.put(INTERVAL_S_FIELD_DESC.name(), intervalValue);
+			json.put(MAX_FIELD_DESC.name(), this.max);
+			json.put(INTERVAL_S_FIELD_DESC.name(), this.intervalS);
 		} catch (Exception e) {
 			throw new TException(e);
 		}

@@ -1399,77 +1399,58 @@ public class Config implements TBase {
     validate();
     try {
       if (this.domainUrl != null) {
-        Object jsonDomainUrl = this.domainUrl;
-        json.put(DOMAIN_URL_FIELD_DESC.name(), jsonDomainUrl);
+        json.put(DOMAIN_URL_FIELD_DESC.name(), this.domainUrl);
       }
       if (this.domainPath != null) {
-        Object jsonDomainPath = this.domainPath;
-        json.put(DOMAIN_PATH_FIELD_DESC.name(), jsonDomainPath);
+        json.put(DOMAIN_PATH_FIELD_DESC.name(), this.domainPath);
       }
       if (this.pubid != null) {
-        Object jsonPubid = this.pubid;
-        json.put(PUBID_FIELD_DESC.name(), jsonPubid);
+        json.put(PUBID_FIELD_DESC.name(), this.pubid);
       }
       if (this.moduleid != null) {
-        Object jsonModuleid = this.moduleid;
-        json.put(MODULEID_FIELD_DESC.name(), jsonModuleid);
+        json.put(MODULEID_FIELD_DESC.name(), this.moduleid);
       }
       if (isSetTitleResId()) {
-        // Boxed explicitly so that put receives an Integer, not a double or a long.
-        Object jsonTitleResId = Integer.valueOf(this.titleResId);
-        json.put(TITLE_RES_ID_FIELD_DESC.name(), jsonTitleResId);
+        json.put(TITLE_RES_ID_FIELD_DESC.name(), this.titleResId);
       }
       if (isSetIconResId()) {
-        Object jsonIconResId = Integer.valueOf(this.iconResId);
-        json.put(ICON_RES_ID_FIELD_DESC.name(), jsonIconResId);
+        json.put(ICON_RES_ID_FIELD_DESC.name(), this.iconResId);
       }
       if (isSetLockerTitleResId()) {
-        Object jsonLockerTitleResId = Integer.valueOf(this.lockerTitleResId);
-        json.put(LOCKER_TITLE_RES_ID_FIELD_DESC.name(), jsonLockerTitleResId);
+        json.put(LOCKER_TITLE_RES_ID_FIELD_DESC.name(), this.lockerTitleResId);
       }
       if (isSetLockerIconResId()) {
-        Object jsonLockerIconResId = Integer.valueOf(this.lockerIconResId);
-        json.put(LOCKER_ICON_RES_ID_FIELD_DESC.name(), jsonLockerIconResId);
+        json.put(LOCKER_ICON_RES_ID_FIELD_DESC.name(), this.lockerIconResId);
       }
       if (isSetNotificationIconResId()) {
-        Object jsonNotificationIconResId = Integer.valueOf(this.notificationIconResId);
-        json.put(NOTIFICATION_ICON_RES_ID_FIELD_DESC.name(), jsonNotificationIconResId);
+        json.put(NOTIFICATION_ICON_RES_ID_FIELD_DESC.name(), this.notificationIconResId);
       }
       if (isSetUseRealUserPresent()) {
-        Object jsonUseRealUserPresent = Integer.valueOf(this.useRealUserPresent);
-        json.put(USE_REAL_USER_PRESENT_FIELD_DESC.name(), jsonUseRealUserPresent);
+        json.put(USE_REAL_USER_PRESENT_FIELD_DESC.name(), this.useRealUserPresent);
       }
       if (isSetChargerNameResId()) {
-        Object jsonChargerNameResId = Integer.valueOf(this.chargerNameResId);
-        json.put(CHARGER_NAME_RES_ID_FIELD_DESC.name(), jsonChargerNameResId);
+        json.put(CHARGER_NAME_RES_ID_FIELD_DESC.name(), this.chargerNameResId);
       }
       if (isSetChargerDescResId()) {
-        Object jsonChargerDescResId = Integer.valueOf(this.chargerDescResId);
-        json.put(CHARGER_DESC_RES_ID_FIELD_DESC.name(), jsonChargerDescResId);
+        json.put(CHARGER_DESC_RES_ID_FIELD_DESC.name(), this.chargerDescResId);
       }
       if (isSetChargeEnabled()) {
-        Object jsonChargeEnabled = Boolean.valueOf(this.chargeEnabled);
-        json.put(CHARGE_ENABLED_FIELD_DESC.name(), jsonChargeEnabled);
+        json.put(CHARGE_ENABLED_FIELD_DESC.name(), this.chargeEnabled);
       }
       if (isSetLockerEnabled()) {
-        Object jsonLockerEnabled = Boolean.valueOf(this.lockerEnabled);
-        json.put(LOCKER_ENABLED_FIELD_DESC.name(), jsonLockerEnabled);
+        json.put(LOCKER_ENABLED_FIELD_DESC.name(), this.lockerEnabled);
       }
       if (this.slotId != null) {
-        Object jsonSlotId = this.slotId;
-        json.put(SLOT_ID_FIELD_DESC.name(), jsonSlotId);
+        json.put(SLOT_ID_FIELD_DESC.name(), this.slotId);
       }
       if (this.lockerSlotId != null) {
-        Object jsonLockerSlotId = this.lockerSlotId;
-        json.put(LOCKER_SLOT_ID_FIELD_DESC.name(), jsonLockerSlotId);
+        json.put(LOCKER_SLOT_ID_FIELD_DESC.name(), this.lockerSlotId);
       }
       if (this.defenderSlotId != null) {
-        Object jsonDefenderSlotId = this.defenderSlotId;
-        json.put(DEFENDER_SLOT_ID_FIELD_DESC.name(), jsonDefenderSlotId);
+        json.put(DEFENDER_SLOT_ID_FIELD_DESC.name(), this.defenderSlotId);
       }
       if (this.notificationSlotId != null) {
-        Object jsonNotificationSlotId = this.notificationSlotId;
-        json.put(NOTIFICATION_SLOT_ID_FIELD_DESC.name(), jsonNotificationSlotId);
+        json.put(NOTIFICATION_SLOT_ID_FIELD_DESC.name(), this.notificationSlotId);
       }
     } catch (Exception e) {
       throw new TException(e);
