@@ -960,164 +960,164 @@ public class LockerConfig implements TBase {
             TField field = iprot.readFieldBegin();
             // Type 0 is the Thrift STOP marker that ends the struct. validate runs only after all
             // fields are in.
-            if (field.type == (byte) 0) {
+            if (field.type == 0) {
                 iprot.readStructEnd();
                 validate();
                 return;
             }
             switch (field.id) {
-                case (short) 1:
-                    if (field.type != (byte) 8) {
+                case 1:
+                    if (field.type != 8) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
                     this.enable = iprot.readI32();
                     setEnableIsSet(true);
                     break;
-                case (short) 2:
-                    if (field.type != (byte) 8) {
+                case 2:
+                    if (field.type != 8) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
                     this.ad_needed = iprot.readI32();
                     setAd_neededIsSet(true);
                     break;
-                case (short) 3:
-                    if (field.type != (byte) 8) {
+                case 3:
+                    if (field.type != 8) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
                     this.block_home = iprot.readI32();
                     setBlock_homeIsSet(true);
                     break;
-                case (short) 4:
-                    if (field.type != (byte) 8) {
+                case 4:
+                    if (field.type != 8) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
                     this.media_source_work = iprot.readI32();
                     setMedia_source_workIsSet(true);
                     break;
-                case (short) 10:
-                    if (field.type != (byte) 8) {
+                case 10:
+                    if (field.type != 8) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
                     this.enforce_count = iprot.readI32();
                     setEnforce_countIsSet(true);
                     break;
-                case (short) 11:
-                    if (field.type != (byte) 8) {
+                case 11:
+                    if (field.type != 8) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
                     this.auto_enforce = iprot.readI32();
                     setAuto_enforceIsSet(true);
                     break;
-                case (short) 12:
-                    if (field.type != (byte) 10) {
+                case 12:
+                    if (field.type != 10) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
                     this.first_auto_enforce_on_time = iprot.readI64();
                     setFirst_auto_enforce_on_timeIsSet(true);
                     break;
-                case (short) 13:
-                    if (field.type != (byte) 10) {
+                case 13:
+                    if (field.type != 10) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
                     this.auto_enforce_on_time = iprot.readI64();
                     setAuto_enforce_on_timeIsSet(true);
                     break;
-                case (short) 14:
-                    if (field.type != (byte) 8) {
+                case 14:
+                    if (field.type != 8) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
                     this.daily_count_limit = iprot.readI32();
                     setDaily_count_limitIsSet(true);
                     break;
-                case (short) 15:
-                    if (field.type != (byte) 10) {
+                case 15:
+                    if (field.type != 10) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
                     this.time_interval_limit = iprot.readI64();
                     setTime_interval_limitIsSet(true);
                     break;
-                case (short) 20:
-                    if (field.type != (byte) 8) {
+                case 20:
+                    if (field.type != 8) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
                     this.show_icon = iprot.readI32();
                     setShow_iconIsSet(true);
                     break;
-                case (short) 21:
-                    if (field.type != (byte) 8) {
+                case 21:
+                    if (field.type != 8) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
                     this.show_title = iprot.readI32();
                     setShow_titleIsSet(true);
                     break;
-                case (short) 22:
-                    if (field.type != (byte) 11) {
+                case 22:
+                    if (field.type != 11) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
                     this.title = iprot.readString();
                     break;
-                case (short) 30:
-                    if (field.type != (byte) 11) {
+                case 30:
+                    if (field.type != 11) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
                     this.background_url = iprot.readString();
                     break;
-                case (short) 40:
-                    if (field.type != (byte) 10) {
+                case 40:
+                    if (field.type != 10) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
                     this.preload_ad_interval = iprot.readI64();
                     setPreload_ad_intervalIsSet(true);
                     break;
-                case (short) 41:
-                    if (field.type != (byte) 10) {
+                case 41:
+                    if (field.type != 10) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
                     this.load_ad_interval = iprot.readI64();
                     setLoad_ad_intervalIsSet(true);
                     break;
-                case (short) 42:
-                    if (field.type != (byte) 10) {
+                case 42:
+                    if (field.type != 10) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
                     this.show_ad_interval = iprot.readI64();
                     setShow_ad_intervalIsSet(true);
                     break;
-                case (short) 54:
-                    if (field.type != (byte) 8) {
+                case 54:
+                    if (field.type != 8) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
                     this.start_time = iprot.readI32();
                     setStart_timeIsSet(true);
                     break;
-                case (short) 55:
-                    if (field.type != (byte) 8) {
+                case 55:
+                    if (field.type != 8) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
                     this.end_time = iprot.readI32();
                     setEnd_timeIsSet(true);
                     break;
-                case (short) 61:
-                    if (field.type != (byte) 8) {
+                case 61:
+                    if (field.type != 8) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
@@ -1125,8 +1125,8 @@ public class LockerConfig implements TBase {
                     this.admob_ad_cache_time_interval = iprot.readI32();
                     setAdmob_ad_cache_time_intervalIsSet(true);
                     break;
-                case (short) 62:
-                    if (field.type != (byte) 8) {
+                case 62:
+                    if (field.type != 8) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     }
