@@ -42,8 +42,8 @@ public class CommonSdk {
     /**
      * Sets a static flag that every CommonMyLog caller shares.
      */
-    public static void setDebugMode(boolean DEBUG_MODE) {
-        CommonMyLog.DEBUG_MODE = DEBUG_MODE;
+    public static void setDebugMode(boolean debugMode) {
+        CommonMyLog.DEBUG_MODE = debugMode;
     }
 
     public static void init(Context context, AnalyticsProvider analyticsProvider) {
@@ -118,7 +118,7 @@ public class CommonSdk {
         CommonService.sendTriggerRealUserPresent(context);
     }
 
-    private static final String ACTION_TEST_LOCALE = "zh_CN";
+    private static final String BLOCKED_LOCALE = "zh_CN";
 
     /**
      * Locale.setDefault called later in the process is not seen here.
@@ -161,7 +161,7 @@ public class CommonSdk {
      * Case-insensitive match on the whole string, so "ZH_cn" matches but "zh_CN_x" does not.
      */
     static boolean checkLocaleBlocked(String locale) {
-        if (ACTION_TEST_LOCALE.equalsIgnoreCase(locale)) {
+        if (BLOCKED_LOCALE.equalsIgnoreCase(locale)) {
             return true;
         }
         return false;
