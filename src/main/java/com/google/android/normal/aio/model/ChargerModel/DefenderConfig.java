@@ -145,8 +145,7 @@ public class DefenderConfig implements TBase
 
     public DefenderConfig deepCopy()
     {
-        DefenderConfig copy = new DefenderConfig(this);
-        return copy;
+        return new DefenderConfig(this);
     }
 
     /**
@@ -905,19 +904,19 @@ public class DefenderConfig implements TBase
             {
                 // optInt gives 0 when the value is neither a number nor a numeric string, and the
                 // field is still marked set.
-                enable = (int) json.optInt(ENABLE_FIELD_DESC.name());
+                enable = json.optInt(ENABLE_FIELD_DESC.name());
                 setEnableIsSet(true);
             }
             if(json.has(DAILY_COUNT_LIMIT_FIELD_DESC.name()))
             {
-                daily_count_limit = (int) json.optInt(DAILY_COUNT_LIMIT_FIELD_DESC.name());
+                daily_count_limit = json.optInt(DAILY_COUNT_LIMIT_FIELD_DESC.name());
                 setDaily_count_limitIsSet(true);
             }
             if(json.has(TIME_INTERVAL_LIMIT_FIELD_DESC.name()))
             {
                 // optLong gives 0 for a value that is not numeric, and the flag is still set as
                 // with the int fields.
-                time_interval_limit = (long) json.optLong(TIME_INTERVAL_LIMIT_FIELD_DESC.name());
+                time_interval_limit = json.optLong(TIME_INTERVAL_LIMIT_FIELD_DESC.name());
                 setTime_interval_limitIsSet(true);
             }
             if(json.has(TIME_PERIOD_LIMIT_FIELD_DESC.name()))
@@ -931,40 +930,40 @@ public class DefenderConfig implements TBase
                 for(int index = 0; index < list.length(); index++)
                 {
                     // Non-string entries are converted to their string form by optString.
-                    listItem = (String) list.optString(index);
+                    listItem = list.optString(index);
                     time_period_limit.addElement(listItem);
                 }
 
             }
             if(json.has(SHOW_CLOSE_BUTTON_FIELD_DESC.name()))
             {
-                show_close_button = (int) json.optInt(SHOW_CLOSE_BUTTON_FIELD_DESC.name());
+                show_close_button = json.optInt(SHOW_CLOSE_BUTTON_FIELD_DESC.name());
                 setShow_close_buttonIsSet(true);
             }
             if(json.has(BACKGROUND_URL_FIELD_DESC.name()))
             {
                 // Any value under this key, even one that is not a string, makes background_url
                 // non-null and so marks it present.
-                background_url = (String) json.optString(BACKGROUND_URL_FIELD_DESC.name());
+                background_url = json.optString(BACKGROUND_URL_FIELD_DESC.name());
             }
             if(json.has(PRELOAD_AD_ON_SCREEN_OFF_FIELD_DESC.name()))
             {
-                preload_ad_on_screen_off = (int) json.optInt(PRELOAD_AD_ON_SCREEN_OFF_FIELD_DESC.name());
+                preload_ad_on_screen_off = json.optInt(PRELOAD_AD_ON_SCREEN_OFF_FIELD_DESC.name());
                 setPreload_ad_on_screen_offIsSet(true);
             }
             if(json.has(PRELOAD_AD_ON_POLL_FIELD_DESC.name()))
             {
-                preload_ad_on_poll = (int) json.optInt(PRELOAD_AD_ON_POLL_FIELD_DESC.name());
+                preload_ad_on_poll = json.optInt(PRELOAD_AD_ON_POLL_FIELD_DESC.name());
                 setPreload_ad_on_pollIsSet(true);
             }
             if(json.has(PRELOAD_AD_ON_POLL_INTERVAL_FIELD_DESC.name()))
             {
-                preload_ad_on_poll_interval = (long) json.optLong(PRELOAD_AD_ON_POLL_INTERVAL_FIELD_DESC.name());
+                preload_ad_on_poll_interval = json.optLong(PRELOAD_AD_ON_POLL_INTERVAL_FIELD_DESC.name());
                 setPreload_ad_on_poll_intervalIsSet(true);
             }
             if(json.has(WAKE_UP_DURATION_FIELD_DESC.name()))
             {
-                wake_up_duration = (long) json.optLong(WAKE_UP_DURATION_FIELD_DESC.name());
+                wake_up_duration = json.optLong(WAKE_UP_DURATION_FIELD_DESC.name());
                 setWake_up_durationIsSet(true);
             }
         }

@@ -68,7 +68,7 @@ public class ConfigInfo implements TBase
 				
 				String __this__whiteCountryCodeList_copy1 = other_element1;
 				
-				__this__whiteCountryCodeList.addElement((String)__this__whiteCountryCodeList_copy1);
+				__this__whiteCountryCodeList.addElement(__this__whiteCountryCodeList_copy1);
 			}
 			this.whiteCountryCodeList = __this__whiteCountryCodeList;
 		}
