@@ -703,15 +703,15 @@ public class ConfigInfo implements TBase {
         if (configInfo == null) {
             return false;
         }
-        final boolean setFile_ver = this.isSetFile_ver();
-        final boolean setFile_ver2 = configInfo.isSetFile_ver();
+        final boolean this_present_file_ver = this.isSetFile_ver();
+        final boolean that_present_file_ver = configInfo.isSetFile_ver();
         // The equals call runs only when both sides are set, so a null field never reaches it.
-        if ((setFile_ver || setFile_ver2) && (!setFile_ver || !setFile_ver2 || !this.file_ver.equals(configInfo.file_ver))) {
+        if ((this_present_file_ver || that_present_file_ver) && (!this_present_file_ver || !that_present_file_ver || !this.file_ver.equals(configInfo.file_ver))) {
             return false;
         }
-        final boolean setSegment_id = this.isSetSegment_id();
-        final boolean setSegment_id2 = configInfo.isSetSegment_id();
-        if ((setSegment_id || setSegment_id2) && (!setSegment_id || !setSegment_id2 || !this.segment_id.equals(configInfo.segment_id))) {
+        final boolean this_present_segment_id = this.isSetSegment_id();
+        final boolean that_present_segment_id = configInfo.isSetSegment_id();
+        if ((this_present_segment_id || that_present_segment_id) && (!this_present_segment_id || !that_present_segment_id || !this.segment_id.equals(configInfo.segment_id))) {
             return false;
         }
         if (this.analytics_level != configInfo.analytics_level) {
@@ -732,51 +732,51 @@ public class ConfigInfo implements TBase {
         if (this.realShowAdIntervalS != configInfo.realShowAdIntervalS) {
             return false;
         }
-        final boolean setCharge = this.isSetCharge();
-        final boolean setCharge2 = configInfo.isSetCharge();
-        if ((setCharge || setCharge2) && (!setCharge || !setCharge2 || !this.charge.equals(configInfo.charge))) {
+        final boolean this_present_charge = this.isSetCharge();
+        final boolean that_present_charge = configInfo.isSetCharge();
+        if ((this_present_charge || that_present_charge) && (!this_present_charge || !that_present_charge || !this.charge.equals(configInfo.charge))) {
             return false;
         }
-        final boolean setLocker = this.isSetLocker();
-        final boolean setLocker2 = configInfo.isSetLocker();
-        if ((setLocker || setLocker2) && (!setLocker || !setLocker2 || !this.locker.equals(configInfo.locker))) {
+        final boolean this_present_locker = this.isSetLocker();
+        final boolean that_present_locker = configInfo.isSetLocker();
+        if ((this_present_locker || that_present_locker) && (!this_present_locker || !that_present_locker || !this.locker.equals(configInfo.locker))) {
             return false;
         }
-        final boolean setDefender = this.isSetDefender();
-        final boolean setDefender2 = configInfo.isSetDefender();
-        if ((setDefender || setDefender2) && (!setDefender || !setDefender2 || !this.defender.equals(configInfo.defender))) {
+        final boolean this_present_defender = this.isSetDefender();
+        final boolean that_present_defender = configInfo.isSetDefender();
+        if ((this_present_defender || that_present_defender) && (!this_present_defender || !that_present_defender || !this.defender.equals(configInfo.defender))) {
             return false;
         }
-        final boolean setNotification = this.isSetNotification();
-        final boolean setNotification2 = configInfo.isSetNotification();
-        if ((setNotification || setNotification2) && (!setNotification || !setNotification2 || !this.notification.equals(configInfo.notification))) {
+        final boolean this_present_notification = this.isSetNotification();
+        final boolean that_present_notification = configInfo.isSetNotification();
+        if ((this_present_notification || that_present_notification) && (!this_present_notification || !that_present_notification || !this.notification.equals(configInfo.notification))) {
             return false;
         }
-        final boolean setPromote = this.isSetPromote();
-        final boolean setPromote2 = configInfo.isSetPromote();
-        if ((setPromote || setPromote2) && (!setPromote || !setPromote2 || !this.promote.equals(configInfo.promote))) {
+        final boolean this_present_promote = this.isSetPromote();
+        final boolean that_present_promote = configInfo.isSetPromote();
+        if ((this_present_promote || that_present_promote) && (!this_present_promote || !that_present_promote || !this.promote.equals(configInfo.promote))) {
             return false;
         }
-        final boolean setUi = this.isSetUi();
-        final boolean setUi2 = configInfo.isSetUi();
-        if ((setUi || setUi2) && (!setUi || !setUi2 || !this.ui.equals(configInfo.ui))) {
+        final boolean this_present_ui = this.isSetUi();
+        final boolean that_present_ui = configInfo.isSetUi();
+        if ((this_present_ui || that_present_ui) && (!this_present_ui || !that_present_ui || !this.ui.equals(configInfo.ui))) {
             return false;
         }
-        final boolean setBlacklist = this.isSetBlacklist();
-        final boolean setBlacklist2 = configInfo.isSetBlacklist();
+        final boolean this_present_blacklist = this.isSetBlacklist();
+        final boolean that_present_blacklist = configInfo.isSetBlacklist();
         // Vector.equals compares elements in order, so the same strings in a different order are
         // not equal.
-        if ((setBlacklist || setBlacklist2) && (!setBlacklist || !setBlacklist2 || !this.blacklist.equals(configInfo.blacklist))) {
+        if ((this_present_blacklist || that_present_blacklist) && (!this_present_blacklist || !that_present_blacklist || !this.blacklist.equals(configInfo.blacklist))) {
             return false;
         }
-        final boolean setPriorityList = this.isSetPriorityList();
-        final boolean setPriorityList2 = configInfo.isSetPriorityList();
-        if ((setPriorityList || setPriorityList2) && (!setPriorityList || !setPriorityList2 || !this.priorityList.equals(configInfo.priorityList))) {
+        final boolean this_present_priorityList = this.isSetPriorityList();
+        final boolean that_present_priorityList = configInfo.isSetPriorityList();
+        if ((this_present_priorityList || that_present_priorityList) && (!this_present_priorityList || !that_present_priorityList || !this.priorityList.equals(configInfo.priorityList))) {
             return false;
         }
-        final boolean setWhiteCountryCodeList = this.isSetWhiteCountryCodeList();
-        final boolean setWhiteCountryCodeList2 = configInfo.isSetWhiteCountryCodeList();
-        return (!setWhiteCountryCodeList && !setWhiteCountryCodeList2) || (setWhiteCountryCodeList && setWhiteCountryCodeList2 && this.whiteCountryCodeList.equals(configInfo.whiteCountryCodeList));
+        final boolean this_present_whiteCountryCodeList = this.isSetWhiteCountryCodeList();
+        final boolean that_present_whiteCountryCodeList = configInfo.isSetWhiteCountryCodeList();
+        return (!this_present_whiteCountryCodeList && !that_present_whiteCountryCodeList) || (this_present_whiteCountryCodeList && that_present_whiteCountryCodeList && this.whiteCountryCodeList.equals(configInfo.whiteCountryCodeList));
     }
 
     public int hashCode() {
