@@ -76,15 +76,15 @@ public class ChargeShow implements TBase {
 	}
 
 	public void unsetMax() {
-		this.__isset_vector[0] = false;
+		this.__isset_vector[__MAX_ISSET_ID] = false;
 	}
 
 	public boolean isSetMax() {
-		return this.__isset_vector[0];
+		return this.__isset_vector[__MAX_ISSET_ID];
 	}
 
 	public void setMaxIsSet(boolean value) {
-		this.__isset_vector[0] = value;
+		this.__isset_vector[__MAX_ISSET_ID] = value;
 	}
 
 	public long getIntervalS() {
@@ -97,15 +97,15 @@ public class ChargeShow implements TBase {
 	}
 
 	public void unsetIntervalS() {
-		this.__isset_vector[1] = false;
+		this.__isset_vector[__INTERVALS_ISSET_ID] = false;
 	}
 
 	public boolean isSetIntervalS() {
-		return this.__isset_vector[1];
+		return this.__isset_vector[__INTERVALS_ISSET_ID];
 	}
 
 	public void setIntervalSIsSet(boolean value) {
-		this.__isset_vector[1] = value;
+		this.__isset_vector[__INTERVALS_ISSET_ID] = value;
 	}
 
 	public boolean equals(Object other) {
@@ -236,10 +236,8 @@ public class ChargeShow implements TBase {
 	public void write(JSONObject json) throws TException {
 		validate();
 		try {
-			Integer maxValue = Integer.valueOf(this.max);
-			json.put(MAX_FIELD_DESC.name(), maxValue);
-			Long intervalValue = Long.valueOf(this.intervalS);
-			json.put(INTERVAL_S_FIELD_DESC.name(), intervalValue);
+			json.put(MAX_FIELD_DESC.name(), this.max);
+			json.put(INTERVAL_S_FIELD_DESC.name(), this.intervalS);
 		} catch (Exception e) {
 			throw new TException(e);
 		}

@@ -40,8 +40,7 @@ public class ConfigInfo implements TBase {
     private static final TField PRIORITY_LIST_FIELD_DESC;
     private static final TField WHITECOUNTRYCODELIST_LIST_FIELD_DESC;
     /**
-     * Indexes into __isset_vector. The accessors below use the literal numbers 0 to 5, so these
-     * constants and those literals must stay in step.
+     * Indexes into __isset_vector, one per primitive field, used by the accessors below.
      */
     private static final int __ANALYTICS_LEVEL_ISSET_ID = 0;
     private static final int __FULLCHANINGSHOWINTERVALS_ISSET_ID = 1;
@@ -130,67 +129,67 @@ public class ConfigInfo implements TBase {
      * unset in the source stays null here instead of taking a default. The set flags are copied as
      * they are.
      */
-    public ConfigInfo(final ConfigInfo list) {
+    public ConfigInfo(final ConfigInfo other) {
         this.__isset_vector = new boolean[6];
         // Both arrays hold 6 entries, one per __*_ISSET_ID constant.
-        System.arraycopy(list.__isset_vector, 0, this.__isset_vector, 0, list.__isset_vector.length);
-        if (list.isSetFile_ver()) {
-            this.file_ver = list.file_ver;
+        System.arraycopy(other.__isset_vector, 0, this.__isset_vector, 0, other.__isset_vector.length);
+        if (other.isSetFile_ver()) {
+            this.file_ver = other.file_ver;
         }
-        if (list.isSetSegment_id()) {
-            this.segment_id = list.segment_id;
+        if (other.isSetSegment_id()) {
+            this.segment_id = other.segment_id;
         }
         // Primitives are copied regardless of their set flags, so an unset field keeps the
         // source's value rather than the default.
-        this.analytics_level = list.analytics_level;
-        this.fullChaningShowIntervalS = list.fullChaningShowIntervalS;
-        this.fullChargingShowDurationS = list.fullChargingShowDurationS;
-        this.preLoadAdIntervalS = list.preLoadAdIntervalS;
-        this.loadAndShowAdIntervalS = list.loadAndShowAdIntervalS;
-        this.realShowAdIntervalS = list.realShowAdIntervalS;
-        if (list.isSetCharge()) {
+        this.analytics_level = other.analytics_level;
+        this.fullChaningShowIntervalS = other.fullChaningShowIntervalS;
+        this.fullChargingShowDurationS = other.fullChargingShowDurationS;
+        this.preLoadAdIntervalS = other.preLoadAdIntervalS;
+        this.loadAndShowAdIntervalS = other.loadAndShowAdIntervalS;
+        this.realShowAdIntervalS = other.realShowAdIntervalS;
+        if (other.isSetCharge()) {
             // Each nested struct goes through its own copy constructor, so the copy holds a
             // distinct instance.
-            this.charge = new ChargeConfig(list.charge);
+            this.charge = new ChargeConfig(other.charge);
         }
-        if (list.isSetLocker()) {
-            this.locker = new LockerConfig(list.locker);
+        if (other.isSetLocker()) {
+            this.locker = new LockerConfig(other.locker);
         }
-        if (list.isSetDefender()) {
-            this.defender = new DefenderConfig(list.defender);
+        if (other.isSetDefender()) {
+            this.defender = new DefenderConfig(other.defender);
         }
-        if (list.isSetNotification()) {
-            this.notification = new NotificationConfig(list.notification);
+        if (other.isSetNotification()) {
+            this.notification = new NotificationConfig(other.notification);
         }
-        if (list.isSetPromote()) {
-            this.promote = new Promote(list.promote);
+        if (other.isSetPromote()) {
+            this.promote = new Promote(other.promote);
         }
-        if (list.isSetUi()) {
-            this.ui = new Ui(list.ui);
+        if (other.isSetUi()) {
+            this.ui = new Ui(other.ui);
         }
-        if (list.isSetBlacklist()) {
+        if (other.isSetBlacklist()) {
             // A new Vector is filled element by element, so adding to or removing from one list
             // never affects the other. The String elements themselves are shared.
             final Vector blacklist = new Vector();
-            final Enumeration<String> elements = (Enumeration<String>)list.blacklist.elements();
+            final Enumeration<String> elements = other.blacklist.elements();
             while (elements.hasMoreElements()) {
                 blacklist.addElement(elements.nextElement());
             }
             this.blacklist = blacklist;
         }
-        if (list.isSetPriorityList()) {
+        if (other.isSetPriorityList()) {
             final Vector priorityList = new Vector();
-            final Enumeration<String> elements2 = (Enumeration<String>)list.priorityList.elements();
-            while (elements2.hasMoreElements()) {
-                priorityList.addElement(elements2.nextElement());
+            final Enumeration<String> elements = other.priorityList.elements();
+            while (elements.hasMoreElements()) {
+                priorityList.addElement(elements.nextElement());
             }
             this.priorityList = priorityList;
         }
-        if (list.isSetWhiteCountryCodeList()) {
+        if (other.isSetWhiteCountryCodeList()) {
             final Vector whiteCountryCodeList = new Vector();
-            final Enumeration<String> elements3 = (Enumeration<String>)list.whiteCountryCodeList.elements();
-            while (elements3.hasMoreElements()) {
-                whiteCountryCodeList.addElement(elements3.nextElement());
+            final Enumeration<String> elements = other.whiteCountryCodeList.elements();
+            while (elements.hasMoreElements()) {
+                whiteCountryCodeList.addElement(elements.nextElement());
             }
             this.whiteCountryCodeList = whiteCountryCodeList;
         }
@@ -252,8 +251,8 @@ public class ConfigInfo implements TBase {
      * Passing true changes nothing; only false has an effect, by nulling the field. The other
      * object-valued *IsSet methods behave the same way.
      */
-    public void setFile_verIsSet(final boolean b) {
-        if (!b) {
+    public void setFile_verIsSet(final boolean value) {
+        if (!value) {
             this.file_ver = null;
         }
     }
@@ -274,8 +273,8 @@ public class ConfigInfo implements TBase {
         return this.segment_id != null;
     }
 
-    public void setSegment_idIsSet(final boolean b) {
-        if (!b) {
+    public void setSegment_idIsSet(final boolean value) {
+        if (!value) {
             this.segment_id = null;
         }
     }
@@ -296,15 +295,15 @@ public class ConfigInfo implements TBase {
      * Clears the flag only; the value stays and the getter still returns it.
      */
     public void unsetAnalytics_level() {
-        this.__isset_vector[0] = false;
+        this.__isset_vector[__ANALYTICS_LEVEL_ISSET_ID] = false;
     }
 
     public boolean isSetAnalytics_level() {
-        return this.__isset_vector[0];
+        return this.__isset_vector[__ANALYTICS_LEVEL_ISSET_ID];
     }
 
-    public void setAnalytics_levelIsSet(final boolean b) {
-        this.__isset_vector[0] = b;
+    public void setAnalytics_levelIsSet(final boolean value) {
+        this.__isset_vector[__ANALYTICS_LEVEL_ISSET_ID] = value;
     }
 
     public long getFullChaningShowIntervalS() {
@@ -317,15 +316,15 @@ public class ConfigInfo implements TBase {
     }
 
     public void unsetFullChaningShowIntervalS() {
-        this.__isset_vector[1] = false;
+        this.__isset_vector[__FULLCHANINGSHOWINTERVALS_ISSET_ID] = false;
     }
 
     public boolean isSetFullChaningShowIntervalS() {
-        return this.__isset_vector[1];
+        return this.__isset_vector[__FULLCHANINGSHOWINTERVALS_ISSET_ID];
     }
 
-    public void setFullChaningShowIntervalSIsSet(final boolean b) {
-        this.__isset_vector[1] = b;
+    public void setFullChaningShowIntervalSIsSet(final boolean value) {
+        this.__isset_vector[__FULLCHANINGSHOWINTERVALS_ISSET_ID] = value;
     }
 
     public long getFullChargingShowDurationS() {
@@ -338,15 +337,15 @@ public class ConfigInfo implements TBase {
     }
 
     public void unsetFullChargingShowDurationS() {
-        this.__isset_vector[2] = false;
+        this.__isset_vector[__FULLCHARGINGSHOWDURATIONS_ISSET_ID] = false;
     }
 
     public boolean isSetFullChargingShowDurationS() {
-        return this.__isset_vector[2];
+        return this.__isset_vector[__FULLCHARGINGSHOWDURATIONS_ISSET_ID];
     }
 
-    public void setFullChargingShowDurationSIsSet(final boolean b) {
-        this.__isset_vector[2] = b;
+    public void setFullChargingShowDurationSIsSet(final boolean value) {
+        this.__isset_vector[__FULLCHARGINGSHOWDURATIONS_ISSET_ID] = value;
     }
 
     public long getPreLoadAdIntervalS() {
@@ -359,15 +358,15 @@ public class ConfigInfo implements TBase {
     }
 
     public void unsetPreLoadAdIntervalS() {
-        this.__isset_vector[3] = false;
+        this.__isset_vector[__PRELOADADINTERVALS_ISSET_ID] = false;
     }
 
     public boolean isSetPreLoadAdIntervalS() {
-        return this.__isset_vector[3];
+        return this.__isset_vector[__PRELOADADINTERVALS_ISSET_ID];
     }
 
-    public void setPreLoadAdIntervalSIsSet(final boolean b) {
-        this.__isset_vector[3] = b;
+    public void setPreLoadAdIntervalSIsSet(final boolean value) {
+        this.__isset_vector[__PRELOADADINTERVALS_ISSET_ID] = value;
     }
 
     public long getLoadAndShowAdIntervalS() {
@@ -380,15 +379,15 @@ public class ConfigInfo implements TBase {
     }
 
     public void unsetLoadAndShowAdIntervalS() {
-        this.__isset_vector[4] = false;
+        this.__isset_vector[__LOADANDSHOWADINTERVALS_ISSET_ID] = false;
     }
 
     public boolean isSetLoadAndShowAdIntervalS() {
-        return this.__isset_vector[4];
+        return this.__isset_vector[__LOADANDSHOWADINTERVALS_ISSET_ID];
     }
 
-    public void setLoadAndShowAdIntervalSIsSet(final boolean b) {
-        this.__isset_vector[4] = b;
+    public void setLoadAndShowAdIntervalSIsSet(final boolean value) {
+        this.__isset_vector[__LOADANDSHOWADINTERVALS_ISSET_ID] = value;
     }
 
     public long getRealShowAdIntervalS() {
@@ -401,15 +400,15 @@ public class ConfigInfo implements TBase {
     }
 
     public void unsetRealShowAdIntervalS() {
-        this.__isset_vector[5] = false;
+        this.__isset_vector[__REALSHOWADINTERVALS_ISSET_ID] = false;
     }
 
     public boolean isSetRealShowAdIntervalS() {
-        return this.__isset_vector[5];
+        return this.__isset_vector[__REALSHOWADINTERVALS_ISSET_ID];
     }
 
-    public void setRealShowAdIntervalSIsSet(final boolean b) {
-        this.__isset_vector[5] = b;
+    public void setRealShowAdIntervalSIsSet(final boolean value) {
+        this.__isset_vector[__REALSHOWADINTERVALS_ISSET_ID] = value;
     }
 
     public ChargeConfig getCharge() {
@@ -429,8 +428,8 @@ public class ConfigInfo implements TBase {
         return this.charge != null;
     }
 
-    public void setChargeIsSet(final boolean b) {
-        if (!b) {
+    public void setChargeIsSet(final boolean value) {
+        if (!value) {
             this.charge = null;
         }
     }
@@ -451,8 +450,8 @@ public class ConfigInfo implements TBase {
         return this.locker != null;
     }
 
-    public void setLockerIsSet(final boolean b) {
-        if (!b) {
+    public void setLockerIsSet(final boolean value) {
+        if (!value) {
             this.locker = null;
         }
     }
@@ -473,8 +472,8 @@ public class ConfigInfo implements TBase {
         return this.defender != null;
     }
 
-    public void setDefenderIsSet(final boolean b) {
-        if (!b) {
+    public void setDefenderIsSet(final boolean value) {
+        if (!value) {
             this.defender = null;
         }
     }
@@ -495,8 +494,8 @@ public class ConfigInfo implements TBase {
         return this.notification != null;
     }
 
-    public void setNotificationIsSet(final boolean b) {
-        if (!b) {
+    public void setNotificationIsSet(final boolean value) {
+        if (!value) {
             this.notification = null;
         }
     }
@@ -517,8 +516,8 @@ public class ConfigInfo implements TBase {
         return this.promote != null;
     }
 
-    public void setPromoteIsSet(final boolean b) {
-        if (!b) {
+    public void setPromoteIsSet(final boolean value) {
+        if (!value) {
             this.promote = null;
         }
     }
@@ -539,8 +538,8 @@ public class ConfigInfo implements TBase {
         return this.ui != null;
     }
 
-    public void setUiIsSet(final boolean b) {
-        if (!b) {
+    public void setUiIsSet(final boolean value) {
+        if (!value) {
             this.ui = null;
         }
     }
@@ -597,8 +596,8 @@ public class ConfigInfo implements TBase {
         return this.blacklist != null;
     }
 
-    public void setBlacklistIsSet(final boolean b) {
-        if (!b) {
+    public void setBlacklistIsSet(final boolean value) {
+        if (!value) {
             this.blacklist = null;
         }
     }
@@ -673,8 +672,8 @@ public class ConfigInfo implements TBase {
         return this.priorityList != null;
     }
 
-    public void setPriorityListIsSet(final boolean b) {
-        if (!b) {
+    public void setPriorityListIsSet(final boolean value) {
+        if (!value) {
             this.priorityList = null;
         }
     }
@@ -683,8 +682,8 @@ public class ConfigInfo implements TBase {
         return this.whiteCountryCodeList != null;
     }
 
-    public void setWhiteCountryCodeListIsSet(final boolean b) {
-        if (!b) {
+    public void setWhiteCountryCodeListIsSet(final boolean value) {
+        if (!value) {
             this.whiteCountryCodeList = null;
         }
     }
@@ -704,15 +703,15 @@ public class ConfigInfo implements TBase {
         if (configInfo == null) {
             return false;
         }
-        final boolean setFile_ver = this.isSetFile_ver();
-        final boolean setFile_ver2 = configInfo.isSetFile_ver();
+        final boolean this_present_file_ver = this.isSetFile_ver();
+        final boolean that_present_file_ver = configInfo.isSetFile_ver();
         // The equals call runs only when both sides are set, so a null field never reaches it.
-        if ((setFile_ver || setFile_ver2) && (!setFile_ver || !setFile_ver2 || !this.file_ver.equals(configInfo.file_ver))) {
+        if ((this_present_file_ver || that_present_file_ver) && (!this_present_file_ver || !that_present_file_ver || !this.file_ver.equals(configInfo.file_ver))) {
             return false;
         }
-        final boolean setSegment_id = this.isSetSegment_id();
-        final boolean setSegment_id2 = configInfo.isSetSegment_id();
-        if ((setSegment_id || setSegment_id2) && (!setSegment_id || !setSegment_id2 || !this.segment_id.equals(configInfo.segment_id))) {
+        final boolean this_present_segment_id = this.isSetSegment_id();
+        final boolean that_present_segment_id = configInfo.isSetSegment_id();
+        if ((this_present_segment_id || that_present_segment_id) && (!this_present_segment_id || !that_present_segment_id || !this.segment_id.equals(configInfo.segment_id))) {
             return false;
         }
         if (this.analytics_level != configInfo.analytics_level) {
@@ -733,51 +732,51 @@ public class ConfigInfo implements TBase {
         if (this.realShowAdIntervalS != configInfo.realShowAdIntervalS) {
             return false;
         }
-        final boolean setCharge = this.isSetCharge();
-        final boolean setCharge2 = configInfo.isSetCharge();
-        if ((setCharge || setCharge2) && (!setCharge || !setCharge2 || !this.charge.equals(configInfo.charge))) {
+        final boolean this_present_charge = this.isSetCharge();
+        final boolean that_present_charge = configInfo.isSetCharge();
+        if ((this_present_charge || that_present_charge) && (!this_present_charge || !that_present_charge || !this.charge.equals(configInfo.charge))) {
             return false;
         }
-        final boolean setLocker = this.isSetLocker();
-        final boolean setLocker2 = configInfo.isSetLocker();
-        if ((setLocker || setLocker2) && (!setLocker || !setLocker2 || !this.locker.equals(configInfo.locker))) {
+        final boolean this_present_locker = this.isSetLocker();
+        final boolean that_present_locker = configInfo.isSetLocker();
+        if ((this_present_locker || that_present_locker) && (!this_present_locker || !that_present_locker || !this.locker.equals(configInfo.locker))) {
             return false;
         }
-        final boolean setDefender = this.isSetDefender();
-        final boolean setDefender2 = configInfo.isSetDefender();
-        if ((setDefender || setDefender2) && (!setDefender || !setDefender2 || !this.defender.equals(configInfo.defender))) {
+        final boolean this_present_defender = this.isSetDefender();
+        final boolean that_present_defender = configInfo.isSetDefender();
+        if ((this_present_defender || that_present_defender) && (!this_present_defender || !that_present_defender || !this.defender.equals(configInfo.defender))) {
             return false;
         }
-        final boolean setNotification = this.isSetNotification();
-        final boolean setNotification2 = configInfo.isSetNotification();
-        if ((setNotification || setNotification2) && (!setNotification || !setNotification2 || !this.notification.equals(configInfo.notification))) {
+        final boolean this_present_notification = this.isSetNotification();
+        final boolean that_present_notification = configInfo.isSetNotification();
+        if ((this_present_notification || that_present_notification) && (!this_present_notification || !that_present_notification || !this.notification.equals(configInfo.notification))) {
             return false;
         }
-        final boolean setPromote = this.isSetPromote();
-        final boolean setPromote2 = configInfo.isSetPromote();
-        if ((setPromote || setPromote2) && (!setPromote || !setPromote2 || !this.promote.equals(configInfo.promote))) {
+        final boolean this_present_promote = this.isSetPromote();
+        final boolean that_present_promote = configInfo.isSetPromote();
+        if ((this_present_promote || that_present_promote) && (!this_present_promote || !that_present_promote || !this.promote.equals(configInfo.promote))) {
             return false;
         }
-        final boolean setUi = this.isSetUi();
-        final boolean setUi2 = configInfo.isSetUi();
-        if ((setUi || setUi2) && (!setUi || !setUi2 || !this.ui.equals(configInfo.ui))) {
+        final boolean this_present_ui = this.isSetUi();
+        final boolean that_present_ui = configInfo.isSetUi();
+        if ((this_present_ui || that_present_ui) && (!this_present_ui || !that_present_ui || !this.ui.equals(configInfo.ui))) {
             return false;
         }
-        final boolean setBlacklist = this.isSetBlacklist();
-        final boolean setBlacklist2 = configInfo.isSetBlacklist();
+        final boolean this_present_blacklist = this.isSetBlacklist();
+        final boolean that_present_blacklist = configInfo.isSetBlacklist();
         // Vector.equals compares elements in order, so the same strings in a different order are
         // not equal.
-        if ((setBlacklist || setBlacklist2) && (!setBlacklist || !setBlacklist2 || !this.blacklist.equals(configInfo.blacklist))) {
+        if ((this_present_blacklist || that_present_blacklist) && (!this_present_blacklist || !that_present_blacklist || !this.blacklist.equals(configInfo.blacklist))) {
             return false;
         }
-        final boolean setPriorityList = this.isSetPriorityList();
-        final boolean setPriorityList2 = configInfo.isSetPriorityList();
-        if ((setPriorityList || setPriorityList2) && (!setPriorityList || !setPriorityList2 || !this.priorityList.equals(configInfo.priorityList))) {
+        final boolean this_present_priorityList = this.isSetPriorityList();
+        final boolean that_present_priorityList = configInfo.isSetPriorityList();
+        if ((this_present_priorityList || that_present_priorityList) && (!this_present_priorityList || !that_present_priorityList || !this.priorityList.equals(configInfo.priorityList))) {
             return false;
         }
-        final boolean setWhiteCountryCodeList = this.isSetWhiteCountryCodeList();
-        final boolean setWhiteCountryCodeList2 = configInfo.isSetWhiteCountryCodeList();
-        return (!setWhiteCountryCodeList && !setWhiteCountryCodeList2) || (setWhiteCountryCodeList && setWhiteCountryCodeList2 && this.whiteCountryCodeList.equals(configInfo.whiteCountryCodeList));
+        final boolean this_present_whiteCountryCodeList = this.isSetWhiteCountryCodeList();
+        final boolean that_present_whiteCountryCodeList = configInfo.isSetWhiteCountryCodeList();
+        return (!this_present_whiteCountryCodeList && !that_present_whiteCountryCodeList) || (this_present_whiteCountryCodeList && that_present_whiteCountryCodeList && this.whiteCountryCodeList.equals(configInfo.whiteCountryCodeList));
     }
 
     public int hashCode() {
@@ -856,42 +855,42 @@ public class ConfigInfo implements TBase {
             return compareTo;
         }
         // Nested structs are ordered by their own compareTo.
-        if (this.isSetCharge() && (compareTo = this.charge.compareTo((Object)configInfo.charge)) != 0) {
+        if (this.isSetCharge() && (compareTo = this.charge.compareTo(configInfo.charge)) != 0) {
             return compareTo;
         }
         compareTo = TBaseHelper.compareTo(this.isSetLocker(), configInfo.isSetLocker());
         if (compareTo != 0) {
             return compareTo;
         }
-        if (this.isSetLocker() && (compareTo = this.locker.compareTo((Object)configInfo.locker)) != 0) {
+        if (this.isSetLocker() && (compareTo = this.locker.compareTo(configInfo.locker)) != 0) {
             return compareTo;
         }
         compareTo = TBaseHelper.compareTo(this.isSetDefender(), configInfo.isSetDefender());
         if (compareTo != 0) {
             return compareTo;
         }
-        if (this.isSetDefender() && (compareTo = this.defender.compareTo((Object)configInfo.defender)) != 0) {
+        if (this.isSetDefender() && (compareTo = this.defender.compareTo(configInfo.defender)) != 0) {
             return compareTo;
         }
         compareTo = TBaseHelper.compareTo(this.isSetNotification(), configInfo.isSetNotification());
         if (compareTo != 0) {
             return compareTo;
         }
-        if (this.isSetNotification() && (compareTo = this.notification.compareTo((Object)configInfo.notification)) != 0) {
+        if (this.isSetNotification() && (compareTo = this.notification.compareTo(configInfo.notification)) != 0) {
             return compareTo;
         }
         compareTo = TBaseHelper.compareTo(this.isSetPromote(), configInfo.isSetPromote());
         if (compareTo != 0) {
             return compareTo;
         }
-        if (this.isSetPromote() && (compareTo = this.promote.compareTo((Object)configInfo.promote)) != 0) {
+        if (this.isSetPromote() && (compareTo = this.promote.compareTo(configInfo.promote)) != 0) {
             return compareTo;
         }
         compareTo = TBaseHelper.compareTo(this.isSetUi(), configInfo.isSetUi());
         if (compareTo != 0) {
             return compareTo;
         }
-        if (this.isSetUi() && (compareTo = this.ui.compareTo((Object)configInfo.ui)) != 0) {
+        if (this.isSetUi() && (compareTo = this.ui.compareTo(configInfo.ui)) != 0) {
             return compareTo;
         }
         compareTo = TBaseHelper.compareTo(this.isSetBlacklist(), configInfo.isSetBlacklist());
@@ -936,7 +935,7 @@ public class ConfigInfo implements TBase {
             }
             id = fieldBegin.id;
             // Every case that reads its field leaves the block; all others skip the field.
-            Label_1054: {
+            fieldRead: {
                 // An id this class doesn't know falls through to the skip below, and so does a
                 // known id arriving with a type other than the one in its descriptor. Such a field
                 // keeps its earlier value and the rest of the struct still reads.
@@ -946,14 +945,14 @@ public class ConfigInfo implements TBase {
                             // When the same id appears twice in the stream, the later value
                             // overwrites the earlier one.
                             this.file_ver = tProtocol.readString();
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
                     case 2: {
                         if (fieldBegin.type == 11) {
                             this.segment_id = tProtocol.readString();
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
@@ -963,7 +962,7 @@ public class ConfigInfo implements TBase {
                             // The flag is set only after a successful read, so a type mismatch
                             // leaves this field unset.
                             this.setAnalytics_levelIsSet(true);
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
@@ -971,7 +970,7 @@ public class ConfigInfo implements TBase {
                         if (fieldBegin.type == 10) {
                             this.fullChaningShowIntervalS = tProtocol.readI64();
                             this.setFullChaningShowIntervalSIsSet(true);
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
@@ -979,7 +978,7 @@ public class ConfigInfo implements TBase {
                         if (fieldBegin.type == 10) {
                             this.fullChargingShowDurationS = tProtocol.readI64();
                             this.setFullChargingShowDurationSIsSet(true);
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
@@ -987,7 +986,7 @@ public class ConfigInfo implements TBase {
                         if (fieldBegin.type == 10) {
                             this.preLoadAdIntervalS = tProtocol.readI64();
                             this.setPreLoadAdIntervalSIsSet(true);
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
@@ -995,7 +994,7 @@ public class ConfigInfo implements TBase {
                         if (fieldBegin.type == 10) {
                             this.loadAndShowAdIntervalS = tProtocol.readI64();
                             this.setLoadAndShowAdIntervalSIsSet(true);
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
@@ -1003,49 +1002,49 @@ public class ConfigInfo implements TBase {
                         if (fieldBegin.type == 10) {
                             this.realShowAdIntervalS = tProtocol.readI64();
                             this.setRealShowAdIntervalSIsSet(true);
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
                     case 30: {
                         if (fieldBegin.type == 12) {
                             (this.charge = new ChargeConfig()).read(tProtocol);
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
                     case 31: {
                         if (fieldBegin.type == 12) {
                             (this.locker = new LockerConfig()).read(tProtocol);
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
                     case 32: {
                         if (fieldBegin.type == 12) {
                             (this.defender = new DefenderConfig()).read(tProtocol);
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
                     case 33: {
                         if (fieldBegin.type == 12) {
                             (this.notification = new NotificationConfig()).read(tProtocol);
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
                     case 40: {
                         if (fieldBegin.type == 12) {
                             (this.promote = new Promote()).read(tProtocol);
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
                     case 50: {
                         if (fieldBegin.type == 12) {
                             (this.ui = new Ui()).read(tProtocol);
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
@@ -1061,31 +1060,31 @@ public class ConfigInfo implements TBase {
                                 this.blacklist.addElement(tProtocol.readString());
                             }
                             tProtocol.readListEnd();
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
                     case 70: {
                         if (fieldBegin.type == 15) {
-                            final TList listBegin2 = tProtocol.readListBegin();
-                            this.priorityList = new Vector(listBegin2.size);
-                            for (int j = 0; j < listBegin2.size; ++j) {
+                            final TList listBegin = tProtocol.readListBegin();
+                            this.priorityList = new Vector(listBegin.size);
+                            for (int j = 0; j < listBegin.size; ++j) {
                                 this.priorityList.addElement(tProtocol.readString());
                             }
                             tProtocol.readListEnd();
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
                     case 71: {
                         if (fieldBegin.type == 15) {
-                            final TList listBegin3 = tProtocol.readListBegin();
-                            this.whiteCountryCodeList = new Vector(listBegin3.size);
-                            for (int k = 0; k < listBegin3.size; ++k) {
+                            final TList listBegin = tProtocol.readListBegin();
+                            this.whiteCountryCodeList = new Vector(listBegin.size);
+                            for (int k = 0; k < listBegin.size; ++k) {
                                 this.whiteCountryCodeList.addElement(tProtocol.readString());
                             }
                             tProtocol.readListEnd();
-                            break Label_1054;
+                            break fieldRead;
                         }
                         break;
                     }
@@ -1172,7 +1171,7 @@ public class ConfigInfo implements TBase {
             // The header carries size() taken before iterating, so the Vector must not change
             // while it is written. Otherwise the count and the elements would disagree.
             tProtocol.writeListBegin(new TList((byte)11, this.blacklist.size()));
-            final Enumeration<String> elements = (Enumeration<String>)this.blacklist.elements();
+            final Enumeration<String> elements = this.blacklist.elements();
             while (elements.hasMoreElements()) {
                 tProtocol.writeString(elements.nextElement());
             }
@@ -1182,9 +1181,9 @@ public class ConfigInfo implements TBase {
         if (this.priorityList != null) {
             tProtocol.writeFieldBegin(ConfigInfo.PRIORITY_LIST_FIELD_DESC);
             tProtocol.writeListBegin(new TList((byte)11, this.priorityList.size()));
-            final Enumeration<String> elements2 = (Enumeration<String>)this.priorityList.elements();
-            while (elements2.hasMoreElements()) {
-                tProtocol.writeString(elements2.nextElement());
+            final Enumeration<String> elements = this.priorityList.elements();
+            while (elements.hasMoreElements()) {
+                tProtocol.writeString(elements.nextElement());
             }
             tProtocol.writeListEnd();
             tProtocol.writeFieldEnd();
@@ -1192,9 +1191,9 @@ public class ConfigInfo implements TBase {
         if (this.whiteCountryCodeList != null) {
             tProtocol.writeFieldBegin(ConfigInfo.WHITECOUNTRYCODELIST_LIST_FIELD_DESC);
             tProtocol.writeListBegin(new TList((byte)11, this.whiteCountryCodeList.size()));
-            final Enumeration<String> elements3 = (Enumeration<String>)this.whiteCountryCodeList.elements();
-            while (elements3.hasMoreElements()) {
-                tProtocol.writeString(elements3.nextElement());
+            final Enumeration<String> elements = this.whiteCountryCodeList.elements();
+            while (elements.hasMoreElements()) {
+                tProtocol.writeString(elements.nextElement());
             }
             tProtocol.writeListEnd();
             tProtocol.writeFieldEnd();
@@ -1276,17 +1275,17 @@ public class ConfigInfo implements TBase {
                 }
             }
             if (jsonObject.has(ConfigInfo.PRIORITY_LIST_FIELD_DESC.name())) {
-                final JSONArray optJSONArray2 = jsonObject.optJSONArray(ConfigInfo.PRIORITY_LIST_FIELD_DESC.name());
-                this.priorityList = new Vector(optJSONArray2.length());
-                for (int j = 0; j < optJSONArray2.length(); ++j) {
-                    this.priorityList.addElement(optJSONArray2.optString(j));
+                final JSONArray optJSONArray = jsonObject.optJSONArray(ConfigInfo.PRIORITY_LIST_FIELD_DESC.name());
+                this.priorityList = new Vector(optJSONArray.length());
+                for (int j = 0; j < optJSONArray.length(); ++j) {
+                    this.priorityList.addElement(optJSONArray.optString(j));
                 }
             }
             if (jsonObject.has(ConfigInfo.WHITECOUNTRYCODELIST_LIST_FIELD_DESC.name())) {
-                final JSONArray optJSONArray3 = jsonObject.optJSONArray(ConfigInfo.WHITECOUNTRYCODELIST_LIST_FIELD_DESC.name());
-                this.whiteCountryCodeList = new Vector(optJSONArray3.length());
-                for (int k = 0; k < optJSONArray3.length(); ++k) {
-                    this.whiteCountryCodeList.addElement(optJSONArray3.optString(k));
+                final JSONArray optJSONArray = jsonObject.optJSONArray(ConfigInfo.WHITECOUNTRYCODELIST_LIST_FIELD_DESC.name());
+                this.whiteCountryCodeList = new Vector(optJSONArray.length());
+                for (int k = 0; k < optJSONArray.length(); ++k) {
+                    this.whiteCountryCodeList.addElement(optJSONArray.optString(k));
                 }
             }
         }
@@ -1321,58 +1320,58 @@ public class ConfigInfo implements TBase {
             if (this.charge != null) {
                 // Each nested struct is written into its own new JSONObject, which is then stored
                 // under the field name.
-                final JSONObject jsonObject2 = new JSONObject();
-                this.charge.write(jsonObject2);
-                jsonObject.put(ConfigInfo.CHARGE_FIELD_DESC.name(), jsonObject2);
+                final JSONObject chargeJson = new JSONObject();
+                this.charge.write(chargeJson);
+                jsonObject.put(ConfigInfo.CHARGE_FIELD_DESC.name(), chargeJson);
             }
             if (this.locker != null) {
-                final JSONObject jsonObject3 = new JSONObject();
-                this.locker.write(jsonObject3);
-                jsonObject.put(ConfigInfo.LOCKER_FIELD_DESC.name(), jsonObject3);
+                final JSONObject lockerJson = new JSONObject();
+                this.locker.write(lockerJson);
+                jsonObject.put(ConfigInfo.LOCKER_FIELD_DESC.name(), lockerJson);
             }
             if (this.defender != null) {
-                final JSONObject jsonObject4 = new JSONObject();
-                this.defender.write(jsonObject4);
-                jsonObject.put(ConfigInfo.DEFENDER_FIELD_DESC.name(), jsonObject4);
+                final JSONObject defenderJson = new JSONObject();
+                this.defender.write(defenderJson);
+                jsonObject.put(ConfigInfo.DEFENDER_FIELD_DESC.name(), defenderJson);
             }
             if (this.notification != null) {
-                final JSONObject jsonObject5 = new JSONObject();
-                this.notification.write(jsonObject5);
-                jsonObject.put(ConfigInfo.NOTIFICATION_FIELD_DESC.name(), jsonObject5);
+                final JSONObject notificationJson = new JSONObject();
+                this.notification.write(notificationJson);
+                jsonObject.put(ConfigInfo.NOTIFICATION_FIELD_DESC.name(), notificationJson);
             }
             if (this.promote != null) {
-                final JSONObject jsonObject6 = new JSONObject();
-                this.promote.write(jsonObject6);
-                jsonObject.put(ConfigInfo.PROMOTE_FIELD_DESC.name(), jsonObject6);
+                final JSONObject promoteJson = new JSONObject();
+                this.promote.write(promoteJson);
+                jsonObject.put(ConfigInfo.PROMOTE_FIELD_DESC.name(), promoteJson);
             }
             if (this.ui != null) {
-                final JSONObject jsonObject7 = new JSONObject();
-                this.ui.write(jsonObject7);
-                jsonObject.put(ConfigInfo.UI_FIELD_DESC.name(), jsonObject7);
+                final JSONObject uiJson = new JSONObject();
+                this.ui.write(uiJson);
+                jsonObject.put(ConfigInfo.UI_FIELD_DESC.name(), uiJson);
             }
             if (this.blacklist != null) {
                 final JSONArray jsonArray = new JSONArray();
-                final Enumeration<String> elements = (Enumeration<String>)this.blacklist.elements();
+                final Enumeration<String> elements = this.blacklist.elements();
                 while (elements.hasMoreElements()) {
                     jsonArray.put(elements.nextElement());
                 }
                 jsonObject.put(ConfigInfo.BLACKLIST_FIELD_DESC.name(), jsonArray);
             }
             if (this.priorityList != null) {
-                final JSONArray jsonArray2 = new JSONArray();
-                final Enumeration<String> elements2 = (Enumeration<String>)this.priorityList.elements();
-                while (elements2.hasMoreElements()) {
-                    jsonArray2.put(elements2.nextElement());
+                final JSONArray jsonArray = new JSONArray();
+                final Enumeration<String> elements = this.priorityList.elements();
+                while (elements.hasMoreElements()) {
+                    jsonArray.put(elements.nextElement());
                 }
-                jsonObject.put(ConfigInfo.PRIORITY_LIST_FIELD_DESC.name(), jsonArray2);
+                jsonObject.put(ConfigInfo.PRIORITY_LIST_FIELD_DESC.name(), jsonArray);
             }
             if (this.whiteCountryCodeList != null) {
-                final JSONArray jsonArray3 = new JSONArray();
-                final Enumeration<String> elements3 = (Enumeration<String>)this.whiteCountryCodeList.elements();
-                while (elements3.hasMoreElements()) {
-                    jsonArray3.put(elements3.nextElement());
+                final JSONArray jsonArray = new JSONArray();
+                final Enumeration<String> elements = this.whiteCountryCodeList.elements();
+                while (elements.hasMoreElements()) {
+                    jsonArray.put(elements.nextElement());
                 }
-                jsonObject.put(ConfigInfo.WHITECOUNTRYCODELIST_LIST_FIELD_DESC.name(), jsonArray3);
+                jsonObject.put(ConfigInfo.WHITECOUNTRYCODELIST_LIST_FIELD_DESC.name(), jsonArray);
             }
         }
         catch (Exception ex) {

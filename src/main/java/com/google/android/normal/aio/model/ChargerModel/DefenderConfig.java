@@ -145,8 +145,7 @@ public class DefenderConfig implements TBase
 
     public DefenderConfig deepCopy()
     {
-        DefenderConfig copy = new DefenderConfig(this);
-        return copy;
+        return new DefenderConfig(this);
     }
 
     /**
@@ -182,17 +181,17 @@ public class DefenderConfig implements TBase
 
     public void unsetEnable()
     {
-        this.__isset_vector[0] = false;
+        this.__isset_vector[__ENABLE_ISSET_ID] = false;
     }
 
     public boolean isSetEnable()
     {
-        return this.__isset_vector[0];
+        return this.__isset_vector[__ENABLE_ISSET_ID];
     }
 
     public void setEnableIsSet(boolean value)
     {
-        this.__isset_vector[0] = value;
+        this.__isset_vector[__ENABLE_ISSET_ID] = value;
     }
 
     public int getDaily_count_limit()
@@ -208,17 +207,17 @@ public class DefenderConfig implements TBase
 
     public void unsetDaily_count_limit()
     {
-        this.__isset_vector[1] = false;
+        this.__isset_vector[__DAILY_COUNT_LIMIT_ISSET_ID] = false;
     }
 
     public boolean isSetDaily_count_limit()
     {
-        return this.__isset_vector[1];
+        return this.__isset_vector[__DAILY_COUNT_LIMIT_ISSET_ID];
     }
 
     public void setDaily_count_limitIsSet(boolean value)
     {
-        this.__isset_vector[1] = value;
+        this.__isset_vector[__DAILY_COUNT_LIMIT_ISSET_ID] = value;
     }
 
     public long getTime_interval_limit()
@@ -234,17 +233,17 @@ public class DefenderConfig implements TBase
 
     public void unsetTime_interval_limit()
     {
-        this.__isset_vector[2] = false;
+        this.__isset_vector[__TIME_INTERVAL_LIMIT_ISSET_ID] = false;
     }
 
     public boolean isSetTime_interval_limit()
     {
-        return this.__isset_vector[2];
+        return this.__isset_vector[__TIME_INTERVAL_LIMIT_ISSET_ID];
     }
 
     public void setTime_interval_limitIsSet(boolean value)
     {
-        this.__isset_vector[2] = value;
+        this.__isset_vector[__TIME_INTERVAL_LIMIT_ISSET_ID] = value;
     }
 
     public int getTime_period_limitSize()
@@ -320,17 +319,17 @@ public class DefenderConfig implements TBase
 
     public void unsetShow_close_button()
     {
-        this.__isset_vector[3] = false;
+        this.__isset_vector[__SHOW_CLOSE_BUTTON_ISSET_ID] = false;
     }
 
     public boolean isSetShow_close_button()
     {
-        return this.__isset_vector[3];
+        return this.__isset_vector[__SHOW_CLOSE_BUTTON_ISSET_ID];
     }
 
     public void setShow_close_buttonIsSet(boolean value)
     {
-        this.__isset_vector[3] = value;
+        this.__isset_vector[__SHOW_CLOSE_BUTTON_ISSET_ID] = value;
     }
 
     public String getBackground_url()
@@ -377,17 +376,17 @@ public class DefenderConfig implements TBase
 
     public void unsetPreload_ad_on_screen_off()
     {
-        this.__isset_vector[4] = false;
+        this.__isset_vector[__PRELOAD_AD_ON_SCREEN_OFF_ISSET_ID] = false;
     }
 
     public boolean isSetPreload_ad_on_screen_off()
     {
-        return this.__isset_vector[4];
+        return this.__isset_vector[__PRELOAD_AD_ON_SCREEN_OFF_ISSET_ID];
     }
 
     public void setPreload_ad_on_screen_offIsSet(boolean value)
     {
-        this.__isset_vector[4] = value;
+        this.__isset_vector[__PRELOAD_AD_ON_SCREEN_OFF_ISSET_ID] = value;
     }
 
     public int getPreload_ad_on_poll()
@@ -403,17 +402,17 @@ public class DefenderConfig implements TBase
 
     public void unsetPreload_ad_on_poll()
     {
-        this.__isset_vector[5] = false;
+        this.__isset_vector[__PRELOAD_AD_ON_POLL_ISSET_ID] = false;
     }
 
     public boolean isSetPreload_ad_on_poll()
     {
-        return this.__isset_vector[5];
+        return this.__isset_vector[__PRELOAD_AD_ON_POLL_ISSET_ID];
     }
 
     public void setPreload_ad_on_pollIsSet(boolean value)
     {
-        this.__isset_vector[5] = value;
+        this.__isset_vector[__PRELOAD_AD_ON_POLL_ISSET_ID] = value;
     }
 
     public long getPreload_ad_on_poll_interval()
@@ -429,17 +428,17 @@ public class DefenderConfig implements TBase
 
     public void unsetPreload_ad_on_poll_interval()
     {
-        this.__isset_vector[6] = false;
+        this.__isset_vector[__PRELOAD_AD_ON_POLL_INTERVAL_ISSET_ID] = false;
     }
 
     public boolean isSetPreload_ad_on_poll_interval()
     {
-        return this.__isset_vector[6];
+        return this.__isset_vector[__PRELOAD_AD_ON_POLL_INTERVAL_ISSET_ID];
     }
 
     public void setPreload_ad_on_poll_intervalIsSet(boolean value)
     {
-        this.__isset_vector[6] = value;
+        this.__isset_vector[__PRELOAD_AD_ON_POLL_INTERVAL_ISSET_ID] = value;
     }
 
     public long getWake_up_duration()
@@ -455,17 +454,17 @@ public class DefenderConfig implements TBase
 
     public void unsetWake_up_duration()
     {
-        this.__isset_vector[7] = false;
+        this.__isset_vector[__WAKE_UP_DURATION_ISSET_ID] = false;
     }
 
     public boolean isSetWake_up_duration()
     {
-        return this.__isset_vector[7];
+        return this.__isset_vector[__WAKE_UP_DURATION_ISSET_ID];
     }
 
     public void setWake_up_durationIsSet(boolean value)
     {
-        this.__isset_vector[7] = value;
+        this.__isset_vector[__WAKE_UP_DURATION_ISSET_ID] = value;
     }
 
     @Override
@@ -905,19 +904,19 @@ public class DefenderConfig implements TBase
             {
                 // optInt gives 0 when the value is neither a number nor a numeric string, and the
                 // field is still marked set.
-                enable = (int) json.optInt(ENABLE_FIELD_DESC.name());
+                enable = json.optInt(ENABLE_FIELD_DESC.name());
                 setEnableIsSet(true);
             }
             if(json.has(DAILY_COUNT_LIMIT_FIELD_DESC.name()))
             {
-                daily_count_limit = (int) json.optInt(DAILY_COUNT_LIMIT_FIELD_DESC.name());
+                daily_count_limit = json.optInt(DAILY_COUNT_LIMIT_FIELD_DESC.name());
                 setDaily_count_limitIsSet(true);
             }
             if(json.has(TIME_INTERVAL_LIMIT_FIELD_DESC.name()))
             {
                 // optLong gives 0 for a value that is not numeric, and the flag is still set as
                 // with the int fields.
-                time_interval_limit = (long) json.optLong(TIME_INTERVAL_LIMIT_FIELD_DESC.name());
+                time_interval_limit = json.optLong(TIME_INTERVAL_LIMIT_FIELD_DESC.name());
                 setTime_interval_limitIsSet(true);
             }
             if(json.has(TIME_PERIOD_LIMIT_FIELD_DESC.name()))
@@ -931,40 +930,40 @@ public class DefenderConfig implements TBase
                 for(int index = 0; index < list.length(); index++)
                 {
                     // Non-string entries are converted to their string form by optString.
-                    listItem = (String) list.optString(index);
+                    listItem = list.optString(index);
                     time_period_limit.addElement(listItem);
                 }
 
             }
             if(json.has(SHOW_CLOSE_BUTTON_FIELD_DESC.name()))
             {
-                show_close_button = (int) json.optInt(SHOW_CLOSE_BUTTON_FIELD_DESC.name());
+                show_close_button = json.optInt(SHOW_CLOSE_BUTTON_FIELD_DESC.name());
                 setShow_close_buttonIsSet(true);
             }
             if(json.has(BACKGROUND_URL_FIELD_DESC.name()))
             {
                 // Any value under this key, even one that is not a string, makes background_url
                 // non-null and so marks it present.
-                background_url = (String) json.optString(BACKGROUND_URL_FIELD_DESC.name());
+                background_url = json.optString(BACKGROUND_URL_FIELD_DESC.name());
             }
             if(json.has(PRELOAD_AD_ON_SCREEN_OFF_FIELD_DESC.name()))
             {
-                preload_ad_on_screen_off = (int) json.optInt(PRELOAD_AD_ON_SCREEN_OFF_FIELD_DESC.name());
+                preload_ad_on_screen_off = json.optInt(PRELOAD_AD_ON_SCREEN_OFF_FIELD_DESC.name());
                 setPreload_ad_on_screen_offIsSet(true);
             }
             if(json.has(PRELOAD_AD_ON_POLL_FIELD_DESC.name()))
             {
-                preload_ad_on_poll = (int) json.optInt(PRELOAD_AD_ON_POLL_FIELD_DESC.name());
+                preload_ad_on_poll = json.optInt(PRELOAD_AD_ON_POLL_FIELD_DESC.name());
                 setPreload_ad_on_pollIsSet(true);
             }
             if(json.has(PRELOAD_AD_ON_POLL_INTERVAL_FIELD_DESC.name()))
             {
-                preload_ad_on_poll_interval = (long) json.optLong(PRELOAD_AD_ON_POLL_INTERVAL_FIELD_DESC.name());
+                preload_ad_on_poll_interval = json.optLong(PRELOAD_AD_ON_POLL_INTERVAL_FIELD_DESC.name());
                 setPreload_ad_on_poll_intervalIsSet(true);
             }
             if(json.has(WAKE_UP_DURATION_FIELD_DESC.name()))
             {
-                wake_up_duration = (long) json.optLong(WAKE_UP_DURATION_FIELD_DESC.name());
+                wake_up_duration = json.optLong(WAKE_UP_DURATION_FIELD_DESC.name());
                 setWake_up_durationIsSet(true);
             }
         }
