@@ -458,32 +458,32 @@ public class NotificationLogic implements ChargerMgr.Logic {
     }
 
     @Override
-    public boolean onBatteryOkay(boolean isInSet, Config config, ConfigInfo configInfo, BatterySubject.BatteryInfo batteryInfo) {
+    public boolean onBatteryOkay(boolean handled, Config config, ConfigInfo configInfo, BatterySubject.BatteryInfo batteryInfo) {
         return false;
     }
 
     @Override
-    public boolean onBatteryLow(boolean isInSet, Config config, ConfigInfo configInfo, BatterySubject.BatteryInfo batteryInfo) {
+    public boolean onBatteryLow(boolean handled, Config config, ConfigInfo configInfo, BatterySubject.BatteryInfo batteryInfo) {
         return false;
     }
 
     @Override
-    public boolean onPowerDisconnected(boolean isInSet, Config config, ConfigInfo configInfo, BatterySubject.BatteryInfo batteryInfo) {
+    public boolean onPowerDisconnected(boolean handled, Config config, ConfigInfo configInfo, BatterySubject.BatteryInfo batteryInfo) {
         return false;
     }
 
     @Override
-    public boolean onPowerConnected(boolean isInSet, Config config, ConfigInfo configInfo, BatterySubject.BatteryInfo batteryInfo) {
+    public boolean onPowerConnected(boolean handled, Config config, ConfigInfo configInfo, BatterySubject.BatteryInfo batteryInfo) {
         return false;
     }
 
     @Override
-    public boolean onBatteryChanged(boolean isInSet, Config config, ConfigInfo configInfo, BatterySubject.BatteryInfo batteryInfo) {
+    public boolean onBatteryChanged(boolean handled, Config config, ConfigInfo configInfo, BatterySubject.BatteryInfo batteryInfo) {
         return false;
     }
 
     @Override
-    public boolean onScreenOff(boolean isInSet, Config config, ConfigInfo configInfo) {
+    public boolean onScreenOff(boolean handled, Config config, ConfigInfo configInfo) {
         if (stopPreloadAdPollTimer()) {
             CommonMyLog.d(CommonMyLog.CHARGER, "onScreenOff stop poll preload ad");
         }
@@ -496,7 +496,7 @@ public class NotificationLogic implements ChargerMgr.Logic {
     }
 
     @Override
-    public boolean onScreenOn(boolean isInSet, Config config, ConfigInfo configInfo) {
+    public boolean onScreenOn(boolean handled, Config config, ConfigInfo configInfo) {
         final String slotId = config == null ? null : config.getNotificationSlotId();
         // Screen-on stops polling. Polling resumes only on user present, after unlock.
         if (stopPreloadAdPollTimer()) {
@@ -510,7 +510,7 @@ public class NotificationLogic implements ChargerMgr.Logic {
     }
 
     @Override
-    public boolean onUserPresent(boolean isInSet, Config config, ConfigInfo configInfo) {
+    public boolean onUserPresent(boolean handled, Config config, ConfigInfo configInfo) {
         final String slotId = config == null ? null : config.getNotificationSlotId();
         if (stopPreloadAdPollTimer()) {
             CommonMyLog.d(CommonMyLog.CHARGER, "onUserPresent stop poll preload ad");
@@ -527,12 +527,12 @@ public class NotificationLogic implements ChargerMgr.Logic {
     }
 
     @Override
-    public boolean onShowCharger(boolean isInSet, Config config, ConfigInfo configInfo) {
+    public boolean onShowCharger(boolean handled, Config config, ConfigInfo configInfo) {
         return false;
     }
 
     @Override
-    public boolean onPhoneStateChanged(boolean isInSet, Config config, ConfigInfo configInfo,
+    public boolean onPhoneStateChanged(boolean handled, Config config, ConfigInfo configInfo,
                                        String state) {
         // An incoming or active call closes the notification panel.
         if (TelephonyManager.EXTRA_STATE_OFFHOOK.equals(state)
