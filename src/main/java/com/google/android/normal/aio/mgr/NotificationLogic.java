@@ -284,7 +284,7 @@ public class NotificationLogic implements ChargerMgr.Logic {
 
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // From API 26 a notification is posted only on a channel.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             nm.createNotificationChannel(new NotificationChannel(NOTIFICATION_CHANNEL_ID,
                     context.getString(R.string.chargersdk_notification_channel_name), NotificationManager.IMPORTANCE_LOW));
         }

@@ -107,7 +107,7 @@ public class TorchSurfaceView extends SurfaceView implements SurfaceHolder.Callb
                 // torch mode takes effect while preview runs.
                 camera = Camera.open();
                 Camera.Parameters parameters = camera.getParameters();
-                parameters.setFlashMode("torch");
+                parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
                 camera.setParameters(parameters);
                 camera.setPreviewDisplay(getHolder());
                 camera.startPreview();
