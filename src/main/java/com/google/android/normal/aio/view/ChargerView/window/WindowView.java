@@ -102,7 +102,6 @@ public class WindowView extends FrameLayout {
     }
 
     public static WindowManager.LayoutParams getWindowLayoutParams() {
-        // The window flags are a raw bit mask passed as one value. Change it as a whole.
         WindowManager.LayoutParams params =
                 new WindowManager.LayoutParams(
                         ViewGroup.LayoutParams.FILL_PARENT,
@@ -110,7 +109,15 @@ public class WindowView extends FrameLayout {
                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                                 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                                 : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT,
-                        222889728,
+                        WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                                | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+                                | WindowManager.LayoutParams.FLAG_FULLSCREEN
+                                | WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR
+                                | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                                | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
+                                | WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED
+                                | WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
+                                | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION,
                         PixelFormat.TRANSLUCENT);
         params.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         params.gravity = Gravity.LEFT | Gravity.TOP;
@@ -181,7 +188,7 @@ public class WindowView extends FrameLayout {
     }
 
     @Override
-    @TargetApi(16)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
     public void onScreenStateChanged(int screenState) {
         super.onScreenStateChanged(screenState);
         CommonMyLog.d(CommonMyLog.CHARGER, "onScreenStateChanged screenState:" + screenState + " added:" + mAdded);
