@@ -274,10 +274,10 @@ public class ChargerLogic implements ChargerMgr.Logic {
 
             @Override
             public boolean onFailCountLimit(Config config, ConfigInfo configInfo,
-                                            int dailyCleanCountLimit, int dailyCleanCount) {
+                                            int dailyShowChargerCountLimit, int dailyShowChargerCount) {
                 CommonMyLog.d(CommonMyLog.CHARGER, "checkStartCharger false chance:"
-                        + chance + " dailyCleanCountLimit:" + dailyCleanCountLimit
-                        + " dailyCleanCount:" + dailyCleanCount);
+                        + chance + " dailyCleanCountLimit:" + dailyShowChargerCountLimit
+                        + " dailyCleanCount:" + dailyShowChargerCount);
                 return false;
             }
 

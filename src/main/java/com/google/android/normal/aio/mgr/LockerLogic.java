@@ -144,7 +144,7 @@ public class LockerLogic implements ChargerMgr.Logic {
 
         boolean onFailNoConfig(Config config, ConfigInfo configInfo);
 
-        boolean onFailCountLimit(Config config, ConfigInfo configInfo, int dailyCleanCountLimit, int dailyCleanCount);
+        boolean onFailCountLimit(Config config, ConfigInfo configInfo, int dailyShowLockerCountLimit, int dailyShowLockerCount);
 
         boolean onFailLocationDisabled(Config config, ConfigInfo configInfo);
 
@@ -185,13 +185,13 @@ public class LockerLogic implements ChargerMgr.Logic {
             }
             return false;
         }
-        final int dailyCleanCountLimit = ChargerConfigUtil.Locker.getDailyCountLimit(configInfo);
-        final int dailyCleanCount = getDailyShowLockerCount(context);
+        final int dailyShowLockerCountLimit = ChargerConfigUtil.Locker.getDailyCountLimit(configInfo);
+        final int dailyShowLockerCount = getDailyShowLockerCount(context);
         // The limit is inclusive: with a limit of 3, a count of 3 blocks. A limit of 0 or less
         // always blocks.
-        if (dailyCleanCount >= dailyCleanCountLimit) {
+        if (dailyShowLockerCount >= dailyShowLockerCountLimit) {
             if (callback != null) {
-                return callback.onFailCountLimit(config, configInfo, dailyCleanCountLimit, dailyCleanCount);
+                return callback.onFailCountLimit(config, configInfo, dailyShowLockerCountLimit, dailyShowLockerCount);
             }
             return false;
         }
@@ -249,11 +249,11 @@ public class LockerLogic implements ChargerMgr.Logic {
             }
 
             @Override
-            public boolean onFailCountLimit(Config config, ConfigInfo configInfo, int dailyCleanCountLimit, int dailyCleanCount) {
+            public boolean onFailCountLimit(Config config, ConfigInfo configInfo, int dailyShowLockerCountLimit, int dailyShowLockerCount) {
                 CommonMyLog.d(CommonMyLog.CHARGER, "checkStartLocker false chance:"
                         + reason
-                        + " dailyCleanCountLimit:" + dailyCleanCountLimit
-                        + " dailyCleanCount:" + dailyCleanCount);
+                        + " dailyCleanCountLimit:" + dailyShowLockerCountLimit
+                        + " dailyCleanCount:" + dailyShowLockerCount);
                 return false;
             }
 
