@@ -50,10 +50,7 @@ public class DefenderActivity extends BaseActivity {
     }
 
     public static void relaunch(Context context, String chance, String slotId, Config config, ConfigInfo configInfo) {
-
-      // Hands relaunch the live instance, or null when none exists or it was collected.
-      DefenderActivity defenderActivity = sInstance != null ? sInstance.get() : null;
-      relaunch(DefenderActivity.class, defenderActivity, context, chance, slotId, config, configInfo);
+        relaunch(DefenderActivity.class, instance(), context, chance, slotId, config, configInfo);
     }
 
     public static DefenderActivity instance() {

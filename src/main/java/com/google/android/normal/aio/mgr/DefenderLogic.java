@@ -91,12 +91,10 @@ public class DefenderLogic implements ChargerMgr.Logic {
         stopPreloadAdPollTimer();
         final long interval = ChargerConfigUtil.Defender.getAdPreLoadPollInterval(configInfo);
         if (ChargerConfigUtil.Defender.allowAdPreLoadPoll(configInfo) && interval > 0) {
-            final Config c = config;
-            final ConfigInfo ci = configInfo;
             mPreloadAdPollTimer = new HandlerTimer(mHandler, new HandlerTimer.Task() {
                 @Override
                 public boolean run() {
-                    preloadAd("poll", c, ci);
+                    preloadAd("poll", config, configInfo);
                     return false;
                 }
             }, interval);

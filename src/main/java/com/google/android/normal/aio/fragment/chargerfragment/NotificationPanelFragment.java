@@ -121,8 +121,6 @@ public class NotificationPanelFragment extends Fragment {
         }
 
         final String slotId = mSlotId;
-        final Config config = mConfig;
-        final ConfigInfo configInfo = mConfigInfo;
         if (CommonStringUtil.isEmpty(slotId)) {
             CommonMyLog.d(CommonMyLog.CHARGER, "loadAd slotId is empty");
             return;
