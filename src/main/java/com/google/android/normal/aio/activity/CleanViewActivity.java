@@ -40,7 +40,7 @@ public class CleanViewActivity extends BaseActivity {
      * Static so the listener given to startCleanActivity reaches the instance created later. It
      * holds only the most recent listener and is not cleared here.
      */
-    private static CleanActivityListener mListener;
+    private static CleanActivityListener sListener;
     private boolean mShortcut;
     private String mSlotId;
     private Config mConfig;
@@ -49,7 +49,7 @@ public class CleanViewActivity extends BaseActivity {
     /**
      * The view's close callback is the way this screen ends, since back presses are ignored.
      */
-    private CleanerView.CleanerViewListener sCleanerViewListener = new CleanerView.CleanerViewListener() {
+    private CleanerView.CleanerViewListener mCleanerViewListener = new CleanerView.CleanerViewListener() {
         @Override
         public void closeViewCallback() {
             finish();
@@ -71,7 +71,7 @@ public class CleanViewActivity extends BaseActivity {
             context.startActivity(intent);
             // Set only after startActivity returns without throwing. On failure the earlier
             // listener stays in place.
-            mListener = listener;
+            sListener = listener;
         } catch (Exception e) {
             // Any failure, in serialization or in starting the activity, is logged and swallowed.
             CommonMyLog.d(CommonMyLog.CLEAN, "showCleaner" + e);
@@ -92,8 +92,8 @@ public class CleanViewActivity extends BaseActivity {
 
         CleanerSdk.useRealUserPresent(true);
 
-        if(mListener != null)
-            mListener.onActivityCreate(CleanViewActivity.this);
+        if(sListener != null)
+            sListener.onActivityCreate(CleanViewActivity.this);
     }
 
     /**
@@ -130,7 +130,7 @@ public class CleanViewActivity extends BaseActivity {
 
         final LinearLayout root = (LinearLayout) findViewById(R.id.cleanersdk_activity_clean_content);
 
-        CleanerView cleanerView = new CleanerView(CleanViewActivity.this, mShortcut, mSlotId, mConfig, mConfigInfo, sCleanerViewListener);
+        CleanerView cleanerView = new CleanerView(CleanViewActivity.this, mShortcut, mSlotId, mConfig, mConfigInfo, mCleanerViewListener);
         CommonMyLog.d(CommonMyLog.CLEAN, "preloadAd:admobcache:" + CleanMgr.getInstance(this).isHaveCache(mSlotId) + "---" + mSlotId + "facebookcache:" + AdAgent.getInstance().hasADCache(mSlotId));
         // The cached ad is requested before the view is attached to the root layout.
         cleanerView.loadAdmobCacheAd();
