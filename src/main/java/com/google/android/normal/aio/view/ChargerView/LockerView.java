@@ -81,8 +81,8 @@ public class LockerView extends WindowView {
         // compared with the time since first install. mConfigInfo must be non-null here. With no
         // stored install time (0), the elapsed time is the whole epoch time, so the views go
         // opaque. Below the threshold the layout's alpha is kept.
-        long fakeTime = mConfigInfo.getLocker().getAuto_close_locker_time()*60*60*1000L;
-        if (time > fakeTime){
+        long autoCloseLockerTime = mConfigInfo.getLocker().getAuto_close_locker_time()*60*60*1000L;
+        if (time > autoCloseLockerTime){
             imageView.setAlpha(1.0f);
             mViewPager.setAlpha(1.0f);
         }
