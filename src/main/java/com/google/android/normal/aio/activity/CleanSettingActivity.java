@@ -42,7 +42,7 @@ public class CleanSettingActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        mToolBar = (Toolbar) findViewById(R.id.cleanersdk_setting_toolbar);
+        mToolBar = findViewById(R.id.cleanersdk_setting_toolbar);
         mLayoutSwitchAutoClean = findViewById(R.id.cleanersdk_ll_auto_select);
         mSwitchAutoClean = findViewById(R.id.cleanersdk_auto_clean_switch);
         mSeekBarMemoryThreshold = findViewById(R.id.cleanersdk_auto_clean_seekbar);

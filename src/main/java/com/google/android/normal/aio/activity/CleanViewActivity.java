@@ -128,7 +128,7 @@ public class CleanViewActivity extends BaseActivity {
 
     private void initView() {
 
-        final LinearLayout root = (LinearLayout) findViewById(R.id.cleanersdk_activity_clean_content);
+        final LinearLayout root = findViewById(R.id.cleanersdk_activity_clean_content);
 
         CleanerView cleanerView = new CleanerView(CleanViewActivity.this, mShortcut, mSlotId, mConfig, mConfigInfo, mCleanerViewListener);
         CommonMyLog.d(CommonMyLog.CLEAN, "preloadAd:admobcache:" + CleanMgr.getInstance(this).isHaveCache(mSlotId) + "---" + mSlotId + "facebookcache:" + AdAgent.getInstance().hasADCache(mSlotId));

@@ -49,8 +49,8 @@ public class ChargerFragment extends WindowFragment {
         Context context = inflater.getContext();
         Config config = ChargerConfigUtil.getConfig(getArguments());
 
-        setText((TextView) view.findViewById(R.id.chargersdk_txt_title), ChargerConfigUtil.Charger.getTitleResId(config));
-        setText((TextView) view.findViewById(R.id.chargersdk_txt_name), ChargerConfigUtil.Charger.getNameResId(config));
+        setText(view.findViewById(R.id.chargersdk_txt_title), ChargerConfigUtil.Charger.getTitleResId(config));
+        setText(view.findViewById(R.id.chargersdk_txt_name), ChargerConfigUtil.Charger.getNameResId(config));
         int iconResId = ChargerConfigUtil.Charger.getIconResId(config);
         ImageView icon = view.findViewById(R.id.chargersdk_icon);
         if (iconResId > 0) {
@@ -78,7 +78,7 @@ public class ChargerFragment extends WindowFragment {
             }
         });
 
-        BaseActivity.loadAd(this, (ViewGroup) view.findViewById(R.id.chargersdk_layout_ad),
+        BaseActivity.loadAd(this, view.findViewById(R.id.chargersdk_layout_ad),
                 ChargerConfigUtil.getSlotId(getArguments()));
         return view;
     }

@@ -43,7 +43,7 @@ public class DefenderFragment extends Fragment {
             }
         });
 
-        final ViewGroup layoutAd = (ViewGroup) view.findViewById(R.id.chargersdk_layout_ad);
+        final ViewGroup layoutAd = view.findViewById(R.id.chargersdk_layout_ad);
         if (ChargerConfigUtil.hasExtraTest(args)) {
             LayoutInflater.from(view.getContext()).inflate(R.layout.chargersdk_layout_notification_panel_ad, layoutAd, true);
         }

@@ -125,7 +125,7 @@ public class LockerFragment extends WindowFragment {
             }
         });
 
-        BaseActivity.loadAd(this, (ViewGroup) view.findViewById(R.id.chargersdk_layout_ad), mSlotId);
+        BaseActivity.loadAd(this, view.findViewById(R.id.chargersdk_layout_ad), mSlotId);
     }
 
     /** The tool panel; leaving for the calculator closes the locker. */

@@ -106,7 +106,7 @@ public class NotificationPanelFragment extends Fragment {
             }
         });
 
-        mLayoutAd = (ViewGroup) view.findViewById(R.id.chargersdk_layout_ad);
+        mLayoutAd = view.findViewById(R.id.chargersdk_layout_ad);
         if (ChargerConfigUtil.hasExtraTest(getArguments())) {
             mLayoutAd.setVisibility(View.VISIBLE);
             LayoutInflater.from(context).inflate(R.layout.chargersdk_layout_notification_panel_ad, mLayoutAd, true);

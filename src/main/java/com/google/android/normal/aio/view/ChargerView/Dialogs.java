@@ -145,7 +145,7 @@ public class Dialogs {
         final Context ctx = dialog.getContext().getApplicationContext();
 
         {
-            ImageView tool = (ImageView) dialog.findViewById(R.id.chargersdk_ic_calculator);
+            ImageView tool = dialog.findViewById(R.id.chargersdk_ic_calculator);
             tool.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -159,7 +159,7 @@ public class Dialogs {
         }
 
         {
-            final ImageView tool = (ImageView) dialog.findViewById(R.id.chargersdk_ic_wifi);
+            final ImageView tool = dialog.findViewById(R.id.chargersdk_ic_wifi);
             // The binding keeps the icon in step with wifi state, so the handler below need not
             // update the image.
             Binder.autoBind( tool, CommonSdk.wifiSubject(context), new CommonUIUtil.WifiEnabledImageViewBinder<>(
@@ -176,7 +176,7 @@ public class Dialogs {
         }
 
         {
-            final ImageView tool = (ImageView) dialog.findViewById(R.id.chargersdk_ic_bluetooth);
+            final ImageView tool = dialog.findViewById(R.id.chargersdk_ic_bluetooth);
             Binder.autoBind( tool, CommonSdk.settingsSubject(context),
                     new CommonUIUtil.SettingsBluetoothEnabledImageViewViewBinder<>(
                     context,
@@ -192,7 +192,7 @@ public class Dialogs {
         }
 
         {
-            ImageView tool = (ImageView) dialog.findViewById(R.id.chargersdk_ic_screen_off_timeout);
+            ImageView tool = dialog.findViewById(R.id.chargersdk_ic_screen_off_timeout);
             Binder.autoBind( tool, CommonSdk.settingsSubject(context),
                     new CommonUIUtil.SettingsScreenOffTimeoutLevelImageViewViewBinder<>(context));
 
@@ -208,7 +208,7 @@ public class Dialogs {
         }
 
         {
-            ImageView tool = (ImageView) dialog.findViewById(R.id.chargersdk_ic_ringtone);
+            ImageView tool = dialog.findViewById(R.id.chargersdk_ic_ringtone);
             Binder.autoBind( tool, CommonSdk.settingsSubject(context),
                     new CommonUIUtil.SettingsRingtoneEnabledImageViewViewBinder<>(
                     context,
@@ -224,7 +224,7 @@ public class Dialogs {
         }
 
         {
-            ImageView tool = (ImageView) dialog.findViewById(R.id.chargersdk_ic_vibrate);
+            ImageView tool = dialog.findViewById(R.id.chargersdk_ic_vibrate);
             Binder.autoBind( tool, CommonSdk.settingsSubject(context),
                     new CommonUIUtil.SettingsVibrateEnabledImageViewViewBinder<>(
                     context,

@@ -93,17 +93,17 @@ public class CleanerView extends FrameLayout {
         mListener = listener;
 
         LayoutInflater.from(context).inflate(R.layout.cleanersdk_view_cleaner, this, true);
-        mRoot = (CollectTouchLinearLayout) findViewById(R.id.cleanersdk_cleaner_root);
+        mRoot = findViewById(R.id.cleanersdk_cleaner_root);
         mAnimation = findViewById(R.id.cleanersdk_clean_animation);
-        mResult = (TextView) findViewById(R.id.cleanersdk_clean_result);
+        mResult = findViewById(R.id.cleanersdk_clean_result);
         mBtnClose = findViewById(R.id.cleanersdk_btn_close);
-        mAdBlock = (TouchBlockableFrameLayout) findViewById(R.id.cleanersdk_layout_ad_block);
-        mLayoutAd = (ViewGroup) findViewById(R.id.cleanersdk_layout_ad);
+        mAdBlock = findViewById(R.id.cleanersdk_layout_ad_block);
+        mLayoutAd = findViewById(R.id.cleanersdk_layout_ad);
 
         findViewById(R.id.cleanersdk_boost_title).setVisibility(mAutoClean.isBoost_title_visible() ? VISIBLE : GONE);
         int animationOn = shortcut ? mAutoClean.getClean_shortcut_top_animation_on() : mAutoClean.getClean_top_animation_on();
         mAnimation.setVisibility(animationOn == 1 ? VISIBLE : GONE);
-        setBackground((ImageView) findViewById(R.id.cleanersdk_cleaner_background),
+        setBackground(findViewById(R.id.cleanersdk_cleaner_background),
                 shortcut ? mAutoClean.getClean_shortcut_background_url() : mAutoClean.getClean_background_url());
 
         mBtnClose.setVisibility(mAutoClean.getBtn_close_strategy() == BtnCloseStrategy.ALWAYS_SHOW.getValue() ? VISIBLE : GONE);

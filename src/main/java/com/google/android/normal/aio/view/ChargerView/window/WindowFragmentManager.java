@@ -134,7 +134,7 @@ public class WindowFragmentManager {
     }
 
     private void createView(WindowFragment f) {
-        ViewGroup container = f.mContainerId != 0 ? (ViewGroup) mHost.findViewById(f.mContainerId) : null;
+        ViewGroup container = f.mContainerId != 0 ? mHost.findViewById(f.mContainerId) : null;
         View view = f.doPerformCreateView(LayoutInflater.from(mContext), container, null);
         f.mView = view;
         f.mContainer = container;
