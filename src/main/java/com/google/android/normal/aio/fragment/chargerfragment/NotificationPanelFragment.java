@@ -106,7 +106,7 @@ public class NotificationPanelFragment extends Fragment {
             }
         });
 
-        mLayoutAd = (ViewGroup) view.findViewById(R.id.chargersdk_layout_ad);
+        mLayoutAd = view.findViewById(R.id.chargersdk_layout_ad);
         if (ChargerConfigUtil.hasExtraTest(getArguments())) {
             mLayoutAd.setVisibility(View.VISIBLE);
             LayoutInflater.from(context).inflate(R.layout.chargersdk_layout_notification_panel_ad, mLayoutAd, true);
@@ -121,8 +121,6 @@ public class NotificationPanelFragment extends Fragment {
         }
 
         final String slotId = mSlotId;
-        final Config config = mConfig;
-        final ConfigInfo configInfo = mConfigInfo;
         if (CommonStringUtil.isEmpty(slotId)) {
             CommonMyLog.d(CommonMyLog.CHARGER, "loadAd slotId is empty");
             return;
