@@ -72,7 +72,7 @@ public class FacebookBannerActivity extends Activity {
     }
 
     public void initView() {
-        adParentView = (LinearLayout) findViewById(R.id.fragment_container);
+        adParentView = findViewById(R.id.fragment_container);
 
     }
 

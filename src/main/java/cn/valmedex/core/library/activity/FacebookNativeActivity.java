@@ -120,14 +120,14 @@ public class FacebookNativeActivity extends Activity {
     public void initView(){
 
         vContainerView = findViewById(R.id.rl_view_container);
-        vTitleText = (TextView) findViewById(R.id.ad_title_text);
-        vSubTitleText = (TextView) findViewById(R.id.ad_subtitle_Text);
-        vDescriptionText = (TextView) findViewById(R.id.ad_description_Text);
+        vTitleText = findViewById(R.id.ad_title_text);
+        vSubTitleText = findViewById(R.id.ad_subtitle_Text);
+        vDescriptionText = findViewById(R.id.ad_description_Text);
         vCallToActionText = findViewById(R.id.calltoaction_text);
         vCloseAd = findViewById(R.id.close_ad);
-        nativeAdIcon = (AdIconView) findViewById(R.id.native_ad_icon);
-        vMediaView = (MediaView) findViewById(R.id.ad_fb_cover_image);
-        adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+        nativeAdIcon = findViewById(R.id.native_ad_icon);
+        vMediaView = findViewById(R.id.ad_fb_cover_image);
+        adChoicesContainer = findViewById(R.id.ad_choices_container);
 
         // The container stays hidden until an ad has loaded, so an empty template is never shown.
         vContainerView.setVisibility(View.GONE);

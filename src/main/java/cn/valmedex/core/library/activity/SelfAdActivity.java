@@ -63,13 +63,13 @@ public class SelfAdActivity extends Activity implements View.OnClickListener{
     }
 
     public void initView() {
-        vAdIconImage = (ImageView) findViewById(R.id.ad_icon_image);
-        vTitleText = (TextView) findViewById(R.id.ad_title_text);
-        vSubTitleText = (TextView) findViewById(R.id.ad_subtitle_Text);
-        vCallToActionText = (TextView) findViewById(R.id.calltoaction_text);
+        vAdIconImage = findViewById(R.id.ad_icon_image);
+        vTitleText = findViewById(R.id.ad_title_text);
+        vSubTitleText = findViewById(R.id.ad_subtitle_Text);
+        vCallToActionText = findViewById(R.id.calltoaction_text);
 
-        selfMediaContainer = (ImageView) findViewById(R.id.ad_cover_image_mopub);
-        selfIconContainer = (ImageView) findViewById(R.id.icon_image_native_mopub);
+        selfMediaContainer = findViewById(R.id.ad_cover_image_mopub);
+        selfIconContainer = findViewById(R.id.icon_image_native_mopub);
     }
 
     /**

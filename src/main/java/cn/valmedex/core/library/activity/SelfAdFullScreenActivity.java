@@ -57,8 +57,8 @@ public class SelfAdFullScreenActivity extends Activity {
     }
 
     public void initView() {
-        vAdClose= (ImageView) findViewById(R.id.ad_icon_close);
-        vSelfAdCoverImage = (ImageView) findViewById(R.id.self_ad_cover_image);
+        vAdClose= findViewById(R.id.ad_icon_close);
+        vSelfAdCoverImage = findViewById(R.id.self_ad_cover_image);
     }
 
     public void initData() {

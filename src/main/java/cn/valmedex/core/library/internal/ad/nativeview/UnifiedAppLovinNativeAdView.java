@@ -60,10 +60,10 @@ public class UnifiedAppLovinNativeAdView {
     handler.post(new Runnable() {
       @Override
       public void run() {
-        FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.ad_cover_image);
-        ImageView os_image = (ImageView) view.findViewById(R.id.ad_cover_image_mopub);
-        FrameLayout iconLayout = (FrameLayout) view.findViewById(R.id.icon_image_native);
-        ImageView iconMoPub = (ImageView) view.findViewById(R.id.icon_image_native_mopub);
+        FrameLayout frameLayout = view.findViewById(R.id.ad_cover_image);
+        ImageView os_image = view.findViewById(R.id.ad_cover_image_mopub);
+        FrameLayout iconLayout = view.findViewById(R.id.icon_image_native);
+        ImageView iconMoPub = view.findViewById(R.id.icon_image_native_mopub);
         if (frameLayout != null) {
           vAppCoverImageView = new ImageView(context);
           frameLayout.addView(vAppCoverImageView);
@@ -85,20 +85,20 @@ public class UnifiedAppLovinNativeAdView {
           setOnClickListener(vAppIcon, context, appLovinNativeAd, nativeAdData);
         }
 
-        vAppTitleTextView = (TextView) view.findViewById(R.id.ad_title_text);
+        vAppTitleTextView = view.findViewById(R.id.ad_title_text);
         if (vAppTitleTextView != null) {
           vAppTitleTextView.setText(appLovinNativeAd.getTitle());
           setOnClickListener(vAppTitleTextView, context, appLovinNativeAd, nativeAdData);
         }
 
-        vAppDescriptionTextView = (TextView) view.findViewById(R.id.ad_description_Text);
+        vAppDescriptionTextView = view.findViewById(R.id.ad_description_Text);
         if (vAppDescriptionTextView != null) {
           vAppDescriptionTextView.setText(appLovinNativeAd.getCaptionText());
           setOnClickListener(vAppDescriptionTextView, context, appLovinNativeAd, nativeAdData);
 
         }
 
-        vAppDownloadButton = (TextView) view.findViewById(R.id.calltoaction_text);
+        vAppDownloadButton = view.findViewById(R.id.calltoaction_text);
         if (vAppDownloadButton != null) {
           vAppDownloadButton.setText(appLovinNativeAd.getCtaText());
           setOnClickListener(vAppDownloadButton, context, appLovinNativeAd, nativeAdData);
@@ -115,7 +115,7 @@ public class UnifiedAppLovinNativeAdView {
 
         }
 
-        vAppsubTitleTextView = (TextView) view.findViewById(R.id.ad_subtitle_Text);
+        vAppsubTitleTextView = view.findViewById(R.id.ad_subtitle_Text);
         if (vAppsubTitleTextView != null) {
           vAppsubTitleTextView.setText(appLovinNativeAd.getDescriptionText());
           setOnClickListener(vAppsubTitleTextView, context, appLovinNativeAd, nativeAdData);

@@ -59,13 +59,13 @@ public class UnifiedAppnextNativeAdView {
 
   public void initView(View view) {
     vContainerView= view.findViewById(R.id.rl_view_container);
-    mTitleTextView = (TextView) view.findViewById(R.id.ad_title_text);
-    DownloadButton = (TextView) view.findViewById(R.id.calltoaction_text);
-    mDescriptionTextView = (TextView) view.findViewById(R.id.ad_subtitle_Text);
-    FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.ad_cover_image);
-    ImageView os_image = (ImageView) view.findViewById(R.id.ad_cover_image_mopub);
-    FrameLayout iconLayout = (FrameLayout) view.findViewById(R.id.icon_image_native);
-    ImageView iconMoPub = (ImageView) view.findViewById(R.id.icon_image_native_mopub);
+    mTitleTextView = view.findViewById(R.id.ad_title_text);
+    DownloadButton = view.findViewById(R.id.calltoaction_text);
+    mDescriptionTextView = view.findViewById(R.id.ad_subtitle_Text);
+    FrameLayout frameLayout = view.findViewById(R.id.ad_cover_image);
+    ImageView os_image = view.findViewById(R.id.ad_cover_image_mopub);
+    FrameLayout iconLayout = view.findViewById(R.id.icon_image_native);
+    ImageView iconMoPub = view.findViewById(R.id.icon_image_native_mopub);
     if (frameLayout != null) {
       mMediaView = new MediaView(context);
       frameLayout.addView(mMediaView);
